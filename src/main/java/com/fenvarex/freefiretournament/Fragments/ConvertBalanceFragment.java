@@ -1,0 +1,166 @@
+package com.fenvarex.freefiretournament.Fragments;
+
+import static android.content.Context.MODE_PRIVATE;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.fenvarex.freefiretournament.R;
+import com.fenvarex.freefiretournament.Util.KhalilProgressDialog;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+public class ConvertBalanceFragment extends Fragment {
+
+
+    public ConvertBalanceFragment() {
+        // Required empty public constructor
+    }
+
+
+    LinearLayout rootLayout;
+    Button convertBalanceBtn;
+
+    SharedPreferences accountPref;
+    KhalilProgressDialog khalilProgressDialog;
+    TextInputEditText amountConvertTB;
+    int currentWithdrawalBalance=0, currentDepositBalance=0;
+    int enteredAmount;
+    FirebaseDatabase firebaseDatabase;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        accountPref = getActivity().getSharedPreferences("accountPref",MODE_PRIVATE);
+        firebaseDatabase = FirebaseDatabase.getInstance();
+
+
+        getBalanceDetails();
+
+
+    }
+
+
+
+
+    private void getBalanceDetails() {
+        firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber",""))
+                .addValueEventListener(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(@NonNull DataSnapshot snapshot) {
+                        currentWithdrawalBalance = Integer.parseInt(snapshot.child("winningBalance").getValue().toString());
+                        currentDepositBalance = Integer.parseInt(snapshot.child("accountBalance").getValue().toString());
+                    }
+
+                    @Override
+                    public void onCancelled(@NonNull DatabaseError error) {
+                        Toast.makeText(getActivity(), error.getDetails().toString(), Toast.LENGTH_SHORT).show();
+                    }
+                });
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View v = inflater.inflate(R.layout.fragment_convert_balance, container, false);
+
+
+
+        rootLayout = v.findViewById(R.id.rootLayout_convertCoins);
+
+        Animation animation = AnimationUtils.loadAnimation(getActivity(),R.anim.bottom_to_top_anim);
+        rootLayout.setAnimation(animation);
+
+        khalilProgressDialog = new KhalilProgressDialog(getActivity(),"Please Wait...",R.raw.loading2,false);
+
+        convertBalanceBtn = v.findViewById(R.id.convertDepositBalBtn_ConvertBalanceFragment);
+        amountConvertTB = v.findViewById(R.id.convertAmountTB_ConvertBalanceFragment);
+
+        convertBalanceBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                if (!amountConvertTB.getText().toString().isEmpty()){
+
+                    enteredAmount = Integer.parseInt(amountConvertTB.getText().toString());
+                    
+                    if (enteredAmount<=currentWithdrawalBalance&&enteredAmount!=0){
+
+                        khalilProgressDialog.showProgressDialog();
+
+                        int newWithdrawalBalance = currentWithdrawalBalance - enteredAmount;
+                        int newDepositBalance = currentDepositBalance + enteredAmount;
+
+                        firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber","")).child("winningBalance")
+                                .setValue(newWithdrawalBalance).addOnCompleteListener(new OnCompleteListener<Void>() {
+                            @Override
+                            public void onComplete(@NonNull Task<Void> task) {
+                                if (task.isSuccessful()){
+                                    //successfully Withdrawal Balance Updated
+                                    firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber",""))
+                                            .child("accountBalance").setValue(newDepositBalance).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                        @Override
+                                        public void onComplete(@NonNull Task<Void> task1) {
+                                            if (task1.isSuccessful()){
+
+                                                //Successfully Update Both Balances
+                                                khalilProgressDialog.dismissProgressDialog();
+                                                Toast.makeText(getActivity(), "Coins Converted in Deposit Balance Successfully", Toast.LENGTH_SHORT).show();
+
+                                                amountConvertTB.setText("");
+                                            }else {
+
+                                                khalilProgressDialog.dismissProgressDialog();
+                                                Toast.makeText(getActivity(), "Conversion Failed #102 - "+task1.getException().toString(), Toast.LENGTH_SHORT).show();
+
+                                            }
+                                        }
+                                    });
+
+                                }else {
+                                    //Cannot Update Withdrawal Balance
+
+                                    khalilProgressDialog.dismissProgressDialog();
+                                    Toast.makeText(getActivity(), "Conversion Failed #101 - "+task.getException().toString(), Toast.LENGTH_SHORT).show();
+
+                                }
+                            }
+                        });
+
+                    }else {
+                        khalilProgressDialog.dismissProgressDialog();
+                        Toast.makeText(getActivity(), "Insufficient Withdrawal Balance", Toast.LENGTH_SHORT).show();
+                    }
+
+
+                }else {
+                    amountConvertTB.setError("Enter Amount to Convert");
+                    amountConvertTB.requestFocus();
+                }
+            }
+        });
+
+
+        return v;
+    }
+}
