@@ -137,8 +137,8 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
         final String progressText = (model.getMatchJoinedPlayer()) + "/" + (model.getMatchPlayer());
         final String LeftSpots = "Only " + String.valueOf((model.getMatchPlayer() - model.getMatchJoinedPlayer())) + " spots left";
         holder.matchSpotsLeftTv.setText(LeftSpots);
-        holder.joiningProgressView.setProgress(Float.parseFloat(String.valueOf(model.getMatchJoinedPlayer())));
         holder.joiningProgressView.setMax(Float.parseFloat(String.valueOf(model.getMatchPlayer())));
+        holder.joiningProgressView.setProgress(Float.parseFloat(String.valueOf(model.getMatchJoinedPlayer())));
         holder.joiningProgressView.setMin(0);
         holder.joiningProgressView.setAnimating(true);
         holder.joiningProgressView.setAutoAnimate(true);
@@ -494,7 +494,7 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
 
                 final RecyclerView recyclerViewForParticipants = cardDialog.findViewById(R.id.recyclerView_cardPreview);
                 // Create Reference to the match node
-                String MatchType = "Solo";
+                String MatchType = "SoloMatches";
                 if (model.getMatchType().equals("Solo")) {
                     MatchType = "SoloMatches";
                 } else if (model.getMatchType().equals("Squad")) {
@@ -514,7 +514,7 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                             ruleTextLabelTv.setVisibility(View.VISIBLE);
                             matchRulesRecyclerView.setVisibility(View.VISIBLE);
                             // Create Reference to match rules list
-                            String MatchType = "Solo";
+                            String MatchType = "SoloMatches";
                             if (model.getMatchType().equals("Solo")) {
                                 MatchType = "SoloMatches";
                             } else if (model.getMatchType().equals("Squad")) {
@@ -561,7 +561,7 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                             participantsLabelTv.setVisibility(View.VISIBLE);
                             recyclerViewForParticipants.setVisibility(View.VISIBLE);
                             // Create Reference to participants list
-                            String MatchType = "Solo";
+                            String MatchType = "SoloMatches";
                             if (model.getMatchType().equals("Solo")) {
                                 MatchType = "SoloMatches";
                             } else if (model.getMatchType().equals("Squad")) {
@@ -604,7 +604,7 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
 
         final SharedPreferences joinAccountPref;
         joinAccountPref = holder.itemView.getContext().getSharedPreferences("accountPref", Context.MODE_PRIVATE);
-        String MatchType = "Solo";
+        String MatchType = "SoloMatches";
         if (model.getMatchType().equals("Solo")) {
             MatchType = "SoloMatches";
         } else if (model.getMatchType().equals("Squad")) {

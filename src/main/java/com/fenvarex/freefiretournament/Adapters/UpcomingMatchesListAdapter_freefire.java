@@ -147,9 +147,9 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
         holder.matchSpotsLeftTv.setText(matchSpotsLeft);
 
         float firstval = Float.parseFloat(String.valueOf(model.getMatchJoinedPlayer()));
-        holder.joiningProgressView.setProgress(firstval);
         float secondval = Float.parseFloat(String.valueOf(model.getMatchPlayer()));
         holder.joiningProgressView.setMax(secondval); // set a max value,
+        holder.joiningProgressView.setProgress(firstval);
         holder.joiningProgressView.setMin(0);
         holder.joiningProgressView.setAnimating(true);
         holder.joiningProgressView.setAutoAnimate(true);
@@ -475,7 +475,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
             } else if (model.getMatchType().equals("Duo")) {
                 childNameTxt = "DuoMatches";
             } else {
-                childNameTxt = "Solo";
+                childNameTxt = "SoloMatches";
             }
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference("UpComingMatches_FreeFire").child(childNameTxt).child(model.getMatchNumber());
 
@@ -496,7 +496,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                         } else if (model.getMatchType().equals("Duo")) {
                             childNameTxt = "DuoMatches";
                         } else {
-                            childNameTxt = "Solo";
+                            childNameTxt = "SoloMatches";
                         }
                         DatabaseReference MatchRules_Ref = FirebaseDatabase.getInstance().getReference("UpComingMatches_FreeFire").child(childNameTxt).child(model.getMatchNumber()).child("MatchRules");
 
@@ -542,7 +542,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                         } else if (model.getMatchType().equals("Duo")) {
                             childNameTxt = "DuoMatches";
                         } else {
-                            childNameTxt = "Solo";
+                            childNameTxt = "SoloMatches";
                         }
                         DatabaseReference MatchRules_Ref = FirebaseDatabase.getInstance().getReference("UpComingMatches_FreeFire").child(childNameTxt).child(model.getMatchNumber()).child("MatchJoiningsList");
 
@@ -588,7 +588,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
         } else if (model.getMatchType().equals("Duo")) {
             childName_1 = "DuoMatches";
         } else {
-            childName_1 = "Solo";
+            childName_1 = "SoloMatches";
         }
 
         DatabaseReference matchJoiningsList_Ref = matchJoiningsList_fireDB.getReference("UpComingMatches_FreeFire").child(childName_1).child(model.getMatchNumber()).child("MatchJoiningsList");

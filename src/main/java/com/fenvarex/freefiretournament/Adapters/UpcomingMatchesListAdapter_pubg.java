@@ -125,8 +125,8 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
         String progressText = model.getMatchJoinedPlayer()+"/"+model.getMatchPlayer();
         String spotsLeftTxt = "Only "+String.valueOf(model.getMatchPlayer()-model.getMatchJoinedPlayer())+" spots left";
         holder.matchSpotsLeftTv.setText(spotsLeftTxt);
-        holder.joiningProgressView.setProgress(Float.parseFloat(String.valueOf(model.getMatchJoinedPlayer())));
         holder.joiningProgressView.setMax(Float.parseFloat(String.valueOf(model.getMatchPlayer())));
+        holder.joiningProgressView.setProgress(Float.parseFloat(String.valueOf(model.getMatchJoinedPlayer())));
         holder.joiningProgressView.setMin(0);
         holder.joiningProgressView.setAnimating(true);
         holder.joiningProgressView.setAutoAnimate(true);
@@ -464,7 +464,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                     matchTypeChild = "DuoMatches";
                 }
                 else{
-                    matchTypeChild = "Solo";
+                    matchTypeChild = "SoloMatches";
                 }
                 DatabaseReference checkRules = FirebaseDatabase.getInstance().getReference("UpComingMatches_PUBG").child(matchTypeChild).child(model.getMatchNumber());
 
@@ -486,7 +486,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                 matchTypeChild = "DuoMatches";
                             }
                             else{
-                                matchTypeChild = "Solo";
+                                matchTypeChild = "SoloMatches";
                             }
                             DatabaseReference matchRules = FirebaseDatabase.getInstance().getReference("UpComingMatches_PUBG").child(matchTypeChild).child(model.getMatchNumber()).child("MatchRules");
                             FirebaseRecyclerOptions<MatchRulesListDataHolder> options = new FirebaseRecyclerOptions.Builder<MatchRulesListDataHolder>().setQuery(matchRules, MatchRulesListDataHolder.class).build();
@@ -523,7 +523,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                     matchTypeChild1 = "DuoMatches";
                 }
                 else{
-                    matchTypeChild1 = "Solo";
+                    matchTypeChild1 = "SoloMatches";
                 }
                 DatabaseReference participantsList = FirebaseDatabase.getInstance().getReference("UpComingMatches_PUBG").child(matchTypeChild1).child(model.getMatchNumber());
                 participantsList.addListenerForSingleValueEvent(new ValueEventListener() {
@@ -544,7 +544,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                 matchTypeChild2 = "DuoMatches";
                             }
                             else{
-                                matchTypeChild2 = "Solo";
+                                matchTypeChild2 = "SoloMatches";
                             }
                             DatabaseReference _participantsList = FirebaseDatabase.getInstance().getReference("UpComingMatches_PUBG").child(matchTypeChild2).child(model.getMatchNumber()).child("MatchJoiningsList");
                             FirebaseRecyclerOptions<ParticipantsListDataHolder> options = new FirebaseRecyclerOptions.Builder<ParticipantsListDataHolder>().setQuery(_participantsList, ParticipantsListDataHolder.class).build();
@@ -590,7 +590,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
             matchTypeChild3 = "DuoMatches";
         }
         else{
-            matchTypeChild3 = "Solo";
+            matchTypeChild3 = "SoloMatches";
         }
 
         checkJoining.child(matchTypeChild3).child(model.getMatchNumber()).child("MatchJoiningsList").addValueEventListener(new ValueEventListener() {
@@ -599,6 +599,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                 if(snapshot.child(accountPref1.getString("mobileNumber",null)).exists()){
                     holder.joinBtn.setText("Room\nDetails");
                     holder.joinBtn.setTextSize(8);
+                    holder.joinBtn.setEnabled(true);
                     holder.joinBtn.setHighlightColor(Color.GRAY);
                 }
                 else if(finalIsTimeOverForMatchJoining){

@@ -18,8 +18,6 @@ public class ProgressDialogCustom {
         this.progressText = progressText;
         this.lottieAnimtionJson = lottieAnimtionJson;
 
-        // The dialog and its views are static, so each new instance replaces the shared dialog.
-        // dismissProgressDialog then dismisses whichever instance was created last.
         progressDialog = new Dialog(context);
 
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -40,11 +38,12 @@ public class ProgressDialogCustom {
     Context context;
     String progressText;
     int lottieAnimtionJson;
-    private static Dialog progressDialog;
-    private static TextView progressTextView;
-    private static LottieAnimationView progressAnimationView;
+    private Dialog progressDialog;
+    private TextView progressTextView;
+    private LottieAnimationView progressAnimationView;
 
     public void showProgressDialog() {
+        progressDialog.show();
     }
 
     public void dismissProgressDialog(){

@@ -1,0 +1,123 @@
+package com.fenvarex.freefiretournament.Fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvarex.freefiretournament.Adapters.UpcomingMatchesListAdapter_freefire;
+import com.fenvarex.freefiretournament.DataHolder.UpComingMatchesDataHolder;
+import com.fenvarex.freefiretournament.InternetErrorActivity;
+import com.fenvarex.freefiretournament.R;
+import com.fenvarex.freefiretournament.Util.CheckInternetConnection;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+/**
+ * Lists the duo matches stored under UpComingMatches_FreeFire/DuoMatches, and shows a not-found layout when that node
+ * is absent.
+ */
+public class DuoUpcomingFragment_FreeFire extends Fragment {
+
+    RecyclerView recyclerView;
+    UpcomingMatchesListAdapter_freefire upcomingMatchesListAdapter;
+    FirebaseDatabase firebaseDatabase;
+    DatabaseReference databaseReference;
+    ProgressBar progressBar;
+    LinearLayout notFoundLayout;
+
+    public DuoUpcomingFragment_FreeFire() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View v = inflater.inflate(R.layout.fragment_duo_upcoming__free_fire, container, false);
+
+        recyclerView = v.findViewById(R.id.recyclerView_duoUpcomingFragment);
+        progressBar = v.findViewById(R.id.progressBar_duoUpcomingFragment);
+        notFoundLayout = v.findViewById(R.id.notFoundLayout_duoUpcomingFragment);
+
+        firebaseDatabase = FirebaseDatabase.getInstance();
+
+        return v;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        firebaseDatabase.getReference("UpComingMatches_FreeFire").addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                if (snapshot.child("DuoMatches").exists()) {
+                    progressBar.setVisibility(View.GONE);
+                    notFoundLayout.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
+                    notFoundLayout.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                Toast.makeText(getActivity(), "Something went wrong -- Duo Upcoming Matches", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        try {
+            databaseReference = firebaseDatabase.getReference("UpComingMatches_FreeFire")
+                    .child("DuoMatches");
+            FirebaseRecyclerOptions<UpComingMatchesDataHolder> options =
+                    new FirebaseRecyclerOptions.Builder<UpComingMatchesDataHolder>()
+                            .setQuery(databaseReference, UpComingMatchesDataHolder.class)
+                            .build();
+
+            upcomingMatchesListAdapter = new UpcomingMatchesListAdapter_freefire(options, getActivity());
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            recyclerView.setAdapter(upcomingMatchesListAdapter);
+            upcomingMatchesListAdapter.startListening();
+        }catch (Exception e) {
+            Toast.makeText(getActivity(), String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!CheckInternetConnection.check(getActivity())) {
+            Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(getActivity(), InternetErrorActivity.class));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!CheckInternetConnection.check(getActivity())) {
+            Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(getActivity(), InternetErrorActivity.class));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.startapp.sdk.ads.banner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** Stand-in for StartApp's banner view: a blank view, laid out as the layout says. */
+public class Banner extends View {
+
+    public Banner(Context context) {
+        super(context);
+    }
+
+    public Banner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Loads always succeed; the blank view stays as it is. */
+    public void loadAd() {
+    }
+}
