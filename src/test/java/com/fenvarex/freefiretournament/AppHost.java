@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.fenvarex.freefiretournament.DataHolder.RegisterDB;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.squareup.picasso.PicassoProvider;
 
@@ -70,6 +72,20 @@ public class AppHost {
         }
         if (json instanceof Integer) return ((Integer) json).longValue();
         return json;
+    }
+
+    /**
+     * A person who registered earlier (the account as RegisterActivity writes it, with a refer code) opens the
+     * app, signs in with Google and logs in: the run stands on HomeActivity.
+     */
+    public AppHost loggedIn(String mobile, int balance) {
+        DatabaseReference account = FirebaseDatabase.getInstance().getReference("Accounts").child(mobile);
+        account.setValue(new RegisterDB("Player One", "secret1", mobile, "", balance, 0, 0, 0, 0));
+        account.child("myReferCode").setValue("REF" + mobile.substring(mobile.length() - 4));
+        start(SplashActivity.class);
+        idle(3000).click("sign_in_button").idle(4000);
+        type("login_emailEditTxt", mobile).type("login_passwordEditTxt", "secret1").click("login_loginBtn");
+        return idle(2000);
     }
 
     /** Starts an activity as the launcher does, then follows what it starts. */
