@@ -110,7 +110,6 @@ public class ForgetPasswordActivity extends AppCompatActivity {
     }
 
     public void sendOTP() {
-        khalilProgressDialog= new KhalilProgressDialog(this,"Please wait...",R.raw.loading,true);
         khalilProgressDialog.showProgressDialog();
         FirebaseAuth firebaseAuth= FirebaseAuth.getInstance();
         PhoneAuthOptions options = PhoneAuthOptions.newBuilder(firebaseAuth)

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -51,6 +52,8 @@ public class AppHost {
 
     public AppHost() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.fenvarex.freefiretournament.com.squareup.picasso");
+        // A phone has a device id; Robolectric's settings start without one.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708");
         Object data = toValue(new JSONObject(new String(Files.readAllBytes(new File("stubs/firebase-data.json").toPath()))));
         FirebaseDatabase.getInstance().getReference().setValue(data);
         idle(0);
@@ -80,7 +83,7 @@ public class AppHost {
      */
     public AppHost loggedIn(String mobile, int balance) {
         DatabaseReference account = FirebaseDatabase.getInstance().getReference("Accounts").child(mobile);
-        account.setValue(new RegisterDB("Player One", "secret1", mobile, "", balance, 0, 0, 0, 0));
+        account.setValue(new RegisterDB("Player One", "secret1", mobile, "null", balance, 0, 0, 0, 0));
         account.child("myReferCode").setValue("REF" + mobile.substring(mobile.length() - 4));
         start(SplashActivity.class);
         idle(3000).click("sign_in_button").idle(4000);
@@ -101,12 +104,12 @@ public class AppHost {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-        if (previous != null && !previous.isFinishing()) {
+        if (previous != null) {
             controllerOf(previous).pause();
         }
         stack.add(controller);
         controller.setup();
-        if (previous != null && !previous.isFinishing()) {
+        if (previous != null) {
             controllerOf(previous).stop();
         }
         idle(0);
@@ -137,20 +140,7 @@ public class AppHost {
         if (toast != null) lastToast = toast.toString();
         for (int i = 0; i < 20; i++) {
             boolean changed = false;
-            for (int j = stack.size() - 1; j >= 0; j--) {
-                Activity a = stack.get(j).get();
-                if (a.isFinishing() && !a.isDestroyed()) {
-                    boolean top = j == stack.size() - 1;
-                    if (top) stack.get(j).pause().stop();
-                    stack.get(j).destroy();
-                    stack.remove(j);
-                    changed = true;
-                    if (top && !stack.isEmpty() && nextStarted(false) == null) {
-                        stack.get(stack.size() - 1).restart().resume();
-                    }
-                }
-            }
-            Intent next = nextStarted(true);
+            Intent next = nextStarted();
             if (next != null) {
                 changed = true;
                 String cls = next.getComponent() == null ? null : next.getComponent().getClassName();
@@ -162,6 +152,21 @@ public class AppHost {
                     external.add(next);
                 }
             }
+            // As on a phone: a finished screen pauses, the one below comes back, then the finished one stops.
+            for (int j = stack.size() - 1; j >= 0; j--) {
+                ActivityController<? extends Activity> finished = stack.get(j);
+                if (finished.get().isFinishing() && !finished.get().isDestroyed()) {
+                    boolean top = j == stack.size() - 1;
+                    stack.remove(j);
+                    if (top) {
+                        finished.pause();
+                        if (!stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                        finished.stop();
+                    }
+                    finished.destroy();
+                    changed = true;
+                }
+            }
             shadowOf(Looper.getMainLooper()).idle();
             if (!changed) break;
         }
@@ -170,9 +175,8 @@ public class AppHost {
     /** Intents for other apps (browser, mail, share sheet, Razorpay, Play Store). */
     public final List<Intent> external = new ArrayList<>();
 
-    private Intent nextStarted(boolean take) {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        return take ? shadowOf(app).getNextStartedActivity() : shadowOf(app).peekNextStartedActivity();
+    private Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The Google account picker is the host: it answers with the account a person would pick. */
@@ -202,6 +206,8 @@ public class AppHost {
             texts(dialog.getWindow().getDecorView(), out);
         }
         if (lastToast != null) out.append("-- toast: ").append(lastToast).append('\n');
+        List<ShadowLog.LogItem> sms = ShadowLog.getLogsForTag("SMS");
+        if (!sms.isEmpty()) out.append("-- last SMS: ").append(sms.get(sms.size() - 1).msg).append('\n');
         return out.toString();
     }
 
@@ -220,7 +226,11 @@ public class AppHost {
     }
 
     private static String name(View v) {
-        return v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (android.content.res.Resources.NotFoundException noId) { // no id, or a generated one (ViewPager2's list)
+            return v.getClass().getSimpleName();
+        }
     }
 
     /** A shown view whose id name or text is the given one. */
@@ -233,7 +243,7 @@ public class AppHost {
 
     private static View find(View v, String idOrText) {
         if (!v.isShown()) return null;
-        if (v.getId() != View.NO_ID && v.getResources().getResourceEntryName(v.getId()).equals(idOrText)) return v;
+        if (name(v).equals(idOrText)) return v;
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(idOrText)) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -264,7 +274,7 @@ public class AppHost {
     /** The one-time code of the last SMS that the auth stand-in sent. */
     public static String lastSmsCode() {
         String code = null;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SMS")) code = item.msg.replaceAll(".*?(\\d{6}).*", "$1");
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SMS")) code = item.msg.replaceAll(".*: (\\d+) is .*", "$1");
         return code;
     }
 
@@ -273,6 +283,9 @@ public class AppHost {
         View v = root();
         if (v.getWidth() == 0) return;
         Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(bitmap)); // the first frame starts the screen's entry animations
+        idle(1000);
+        bitmap.eraseColor(0);
         v.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

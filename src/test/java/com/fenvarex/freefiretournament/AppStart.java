@@ -3,6 +3,7 @@ package com.fenvarex.freefiretournament;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -14,11 +15,14 @@ import java.io.File;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class AppStart {
 
     @Test
     public void run() throws Exception {
         AppHost host = new AppHost();
+        File[] old = new File("target/screens").listFiles();
+        for (File f : old == null ? new File[0] : old) f.delete();
         host.start(SplashActivity.class);
         host.idle(4000);
         show(host, 0);

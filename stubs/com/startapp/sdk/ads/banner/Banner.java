@@ -18,4 +18,10 @@ public class Banner extends View {
     /** Loads always succeed; the blank view stays as it is. */
     public void loadAd() {
     }
+
+    /** A blank ad takes only the room its layout gives it. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
 }

@@ -10,4 +10,10 @@ public class Cover extends View {
     public Cover(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** A blank ad takes only the room its layout gives it. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
 }

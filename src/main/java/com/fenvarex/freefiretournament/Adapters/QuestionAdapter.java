@@ -90,6 +90,7 @@ public class QuestionAdapter  extends FirebaseRecyclerAdapter<QuestionDataHolder
                 return;
             }
             if (position == getItemCount() - 1) {
+                countDownTimer.cancel();
                 showSubmitDialogAndPost(holder.itemView.getContext());
 
             } else if (viewPager2 != null && viewPager2.getCurrentItem() + 1 < getItemCount()) {

@@ -188,6 +188,8 @@ public class EarningAppHomePage extends AppCompatActivity {
             scratchRewardCard.setOnClickListener(view -> clickOnScratchRewardBtn());
 
             visitRewardCard.setOnClickListener(view -> clickOnWevVisitRewardBtn());
+
+            findViewById(R.id.dailyCheckinCardBtn).setOnClickListener(view -> clickOnDailyCheckinBtn());
             }
 
     // Resets the stored "nextMinute" wait marker once the current minute has passed it
@@ -437,6 +439,7 @@ public class EarningAppHomePage extends AppCompatActivity {
                                     public void onComplete(@NonNull Task<Void> task1) {
                                         if (task1.isSuccessful()) {
 
+                                            checkinDate = currentDate;
                                             progressDialogCustom.dismissProgressDialog();
 
                                             Toast.makeText(EarningAppHomePage.this, "Daily Checkin Reward Collected Successfully ✔", Toast.LENGTH_SHORT).show();

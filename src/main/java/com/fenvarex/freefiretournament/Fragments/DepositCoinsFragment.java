@@ -41,7 +41,7 @@ public class DepositCoinsFragment extends Fragment {
     RadioButton paymentIDRadioBtn, coinsTopUpRadioBtn, addMoneyRadioBtn;
     FirebaseDatabase firebaseDatabase;
     SharedPreferences accountPref, appControlPref;
-    String currentFragment = "paymentIDFragment";
+    String currentFragment = "";
     boolean isTopUpCoinsEnalbed=false, isPaymentIdSystemEnalbed=false, isAddMoneySystemEnalbed=false;
 
     @Override
