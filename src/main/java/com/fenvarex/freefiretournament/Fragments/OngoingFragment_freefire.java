@@ -35,7 +35,7 @@ import com.startapp.sdk.ads.banner.Banner;
 
 /**
  * Ongoing tab: lists the matches under OngoingMatches_FreeFire, keyed by match number, and shows a not-found layout
- * when that node is absent.
+ * when that node is absent. OngoingFragment_pubg and OngoingFragment_cod do the same for their game's node.
  */
 public class OngoingFragment_freefire extends Fragment {
 
@@ -50,13 +50,22 @@ public class OngoingFragment_freefire extends Fragment {
 
     OngoingMatchesListAdapter ongoingMatchesListAdapter;
 
+    private final int layout;
+    private final String node, titleKey;
+
     public OngoingFragment_freefire() {
-        // Required empty public constructor
+        this(R.layout.fragment_ongoing_freefire, "OngoingMatches_FreeFire", "freefireCardTitle");
+    }
+
+    OngoingFragment_freefire(int layout, String node, String titleKey) {
+        this.layout = layout;
+        this.node = node;
+        this.titleKey = titleKey;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_ongoing_freefire, container, false);
+        View view = inflater.inflate(layout, container, false);
 
         //Ads
         AdView adBanner = view.findViewById(R.id.admobBannerAdView);
@@ -71,7 +80,7 @@ public class OngoingFragment_freefire extends Fragment {
         appControlPref = getActivity().getSharedPreferences("appControlPref", Context.MODE_PRIVATE);
 
         onGoingMatchesTitleTv = view.findViewById(R.id.onGoingMatchesTitle);
-        onGoingMatchesTitleTv.setText(appControlPref.getString("freefireCardTitle", "Ongoing Matches"));
+        onGoingMatchesTitleTv.setText(appControlPref.getString(titleKey, "Ongoing Matches"));
 
         return view;
     }
@@ -80,7 +89,7 @@ public class OngoingFragment_freefire extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        databaseReference = firebaseDatabase.getReference("OngoingMatches_FreeFire");
+        databaseReference = firebaseDatabase.getReference(node);
         databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
