@@ -3,6 +3,7 @@ package com.fenvarex.freefiretournament;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvarex.freefiretournament.Adapters.QuestionAdapter;
 import com.fenvarex.freefiretournament.Adapters.QuestionDataHolder;
@@ -37,5 +38,14 @@ public class QuizzsQuestionActivity extends AppCompatActivity {
         questionAdapter.setViewPager2(binding.viewPager);
         binding.viewPager.setAdapter(questionAdapter);
         questionAdapter.startListening();
+
+        // The adapter starts a page's timer when it binds the current page; the pager may bind the next page
+        // ahead of time, so the page that comes into view is bound again.
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                binding.viewPager.post(() -> questionAdapter.notifyItemChanged(position));
+            }
+        });
     }
 }

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -191,17 +193,27 @@ public class AppHost {
     // ---- reading and using the screen ----
 
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
-        return current().getWindow().getDecorView();
+        Dialog dialog = shownDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+    }
+
+    /** The newest dialog showing over the current screen (a covered screen's dialogs are out of sight). */
+    public Dialog shownDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context owner = shown.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (shown.get(i).isShowing() && owner == current()) return shown.get(i);
+        }
+        return null;
     }
 
     /** The visible text of the screen (the showing dialog over its activity), one view a line. */
     public String screen() {
         StringBuilder out = new StringBuilder("== " + current().getClass().getSimpleName() + "\n");
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = shownDialog();
         texts(current().getWindow().getDecorView(), out);
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null) {
             out.append("-- dialog\n");
             texts(dialog.getWindow().getDecorView(), out);
         }
@@ -227,6 +239,7 @@ public class AppHost {
 
     private static String name(View v) {
         try {
+            if (v.getId() == View.NO_ID) return v.getClass().getSimpleName();
             return v.getResources().getResourceEntryName(v.getId());
         } catch (android.content.res.Resources.NotFoundException noId) { // no id, or a generated one (ViewPager2's list)
             return v.getClass().getSimpleName();
@@ -267,7 +280,9 @@ public class AppHost {
     }
 
     public AppHost back() {
-        current().onBackPressed();
+        Dialog dialog = shownDialog();
+        if (dialog != null) dialog.onBackPressed(); // a showing dialog takes the key first
+        else current().onBackPressed();
         return idle(100);
     }
 

@@ -128,7 +128,7 @@ public class EarningJobsTest {
         assertEquals("You won 3 Coin", text(host.find("reward_coin_popup_text")));
         assertEquals(103L, value("Accounts/" + M + "/accountBalance"));
         assertEquals(1L, value("Accounts/" + M + "/ActivityTask/visitTasks"));
-        host.back().idle(1000);
+        host.idle(5000).click("reward_coin_popup_closeAnimBtn").back().idle(1000); // a person closes the reward first
         assertTrue(host.current() instanceof EarningAppHomePage);
     }
 
