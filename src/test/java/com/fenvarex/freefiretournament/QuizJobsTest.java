@@ -110,9 +110,6 @@ public class QuizJobsTest {
     @Test
     public void timeoutCountsWrongAndSubmitsOnce() throws Exception {
         AppHost host = quizzes(100);
-        // Two questions, so the last page is bound while in view and its own timer runs (with three, ViewPager2
-        // binds the last page ahead while the second is in view, and its timer never starts).
-        FirebaseDatabase.getInstance().getReference(QUIZ + "402/Questions/q3").setValue(null);
         int[] results = {0};
         ((Application) RuntimeEnvironment.getApplication()).registerActivityLifecycleCallbacks(new Created() {
             @Override
@@ -121,10 +118,12 @@ public class QuizJobsTest {
             }
         });
         join(host, 1, "Ace").click("startBtn").idle(16000);
-        assertTrue(host.screen(), host.screen().contains("question_number: 2/2"));
-        answer(host, "60", "Submit");
+        assertTrue(host.screen(), host.screen().contains("question_number: 2/3"));
+        answer(host, "60", "Next");
+        assertTrue("the last page's timer runs", host.screen().contains("timerTextView: 1"));
+        answer(host, "Pacific", "Submit");
         String screen = host.idle(20000).screen();
-        assertTrue(screen, screen.contains("correct: 1\nwrong: 1"));
+        assertTrue(screen, screen.contains("correct: 2\nwrong: 1"));
         assertEquals("TimeUp", value("QuizsSubmited/Data/402/" + M + "/AnswerList/Q1"));
         assertEquals(1, results[0]);
     }
