@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for AdMob's banner view: a blank view of the set size (none set: as laid out) whose
+ * Stand-in for AdMob's banner view: a blank view of the set size (none set: only the room its layout gives it) whose
  * loads always succeed. Size and unit come only from the setters, never from layout attributes.
  */
 public class AdView extends View {
