@@ -18,6 +18,7 @@ import com.fenvarex.freefiretournament.DataHolder.UpComingMatchesDataHolder;
 import com.fenvarex.freefiretournament.InternetErrorActivity;
 import com.fenvarex.freefiretournament.R;
 import com.fenvarex.freefiretournament.Util.CheckInternetConnection;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -27,19 +28,31 @@ import com.google.firebase.database.ValueEventListener;
 
 /**
  * Lists the duo matches stored under UpComingMatches_FreeFire/DuoMatches, and shows a not-found layout when that node
- * is absent.
+ * is absent. DuoUpcomingFragment_pubg and DuoUpcomingFragment_cod do the same for their game's node and adapter.
  */
 public class DuoUpcomingFragment_FreeFire extends Fragment {
 
     RecyclerView recyclerView;
-    UpcomingMatchesListAdapter_freefire upcomingMatchesListAdapter;
+    FirebaseRecyclerAdapter<UpComingMatchesDataHolder, ?> upcomingMatchesListAdapter;
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
     ProgressBar progressBar;
     LinearLayout notFoundLayout;
 
+    private final int layout;
+    private final String node;
+
     public DuoUpcomingFragment_FreeFire() {
-        // Required empty public constructor
+        this(R.layout.fragment_duo_upcoming__free_fire, "UpComingMatches_FreeFire");
+    }
+
+    DuoUpcomingFragment_FreeFire(int layout, String node) {
+        this.layout = layout;
+        this.node = node;
+    }
+
+    FirebaseRecyclerAdapter<UpComingMatchesDataHolder, ?> newAdapter(FirebaseRecyclerOptions<UpComingMatchesDataHolder> options) {
+        return new UpcomingMatchesListAdapter_freefire(options, getActivity());
     }
 
     @Override
@@ -51,7 +64,7 @@ public class DuoUpcomingFragment_FreeFire extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View v = inflater.inflate(R.layout.fragment_duo_upcoming__free_fire, container, false);
+        View v = inflater.inflate(layout, container, false);
 
         recyclerView = v.findViewById(R.id.recyclerView_duoUpcomingFragment);
         progressBar = v.findViewById(R.id.progressBar_duoUpcomingFragment);
@@ -66,7 +79,7 @@ public class DuoUpcomingFragment_FreeFire extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        firebaseDatabase.getReference("UpComingMatches_FreeFire").addValueEventListener(new ValueEventListener() {
+        firebaseDatabase.getReference(node).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 if (snapshot.child("DuoMatches").exists()) {
@@ -87,14 +100,14 @@ public class DuoUpcomingFragment_FreeFire extends Fragment {
         });
 
         try {
-            databaseReference = firebaseDatabase.getReference("UpComingMatches_FreeFire")
+            databaseReference = firebaseDatabase.getReference(node)
                     .child("DuoMatches");
             FirebaseRecyclerOptions<UpComingMatchesDataHolder> options =
                     new FirebaseRecyclerOptions.Builder<UpComingMatchesDataHolder>()
                             .setQuery(databaseReference, UpComingMatchesDataHolder.class)
                             .build();
 
-            upcomingMatchesListAdapter = new UpcomingMatchesListAdapter_freefire(options, getActivity());
+            upcomingMatchesListAdapter = newAdapter(options);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(upcomingMatchesListAdapter);
             upcomingMatchesListAdapter.startListening();

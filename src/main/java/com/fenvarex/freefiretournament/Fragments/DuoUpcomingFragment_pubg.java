@@ -1,123 +1,22 @@
 package com.fenvarex.freefiretournament.Fragments;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.Toast;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.fenvarex.freefiretournament.Adapters.UpcomingMatchesListAdapter_pubg;
 import com.fenvarex.freefiretournament.DataHolder.UpComingMatchesDataHolder;
-import com.fenvarex.freefiretournament.InternetErrorActivity;
 import com.fenvarex.freefiretournament.R;
-import com.fenvarex.freefiretournament.Util.CheckInternetConnection;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 /**
- * Lists the duo matches stored under UpComingMatches_PUBG/DuoMatches, and shows a not-found layout when that node
- * is absent.
+ * Duo matches of the PUBG tournament: the matches under UpComingMatches_PUBG/DuoMatches.
  */
-public class DuoUpcomingFragment_pubg extends Fragment {
-
-    RecyclerView recyclerView;
-    UpcomingMatchesListAdapter_pubg upcomingMatchesListAdapter;
-    FirebaseDatabase firebaseDatabase;
-    DatabaseReference databaseReference;
-    ProgressBar progressBar;
-    LinearLayout notFoundLayout;
+public class DuoUpcomingFragment_pubg extends DuoUpcomingFragment_FreeFire {
 
     public DuoUpcomingFragment_pubg() {
-        // Required empty public constructor
+        super(R.layout.fragment_duo_upcoming_pubg, "UpComingMatches_PUBG");
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container,
-                             Bundle savedInstanceState) {
-        // Inflate the layout for this fragment
-        View v = inflater.inflate(R.layout.fragment_duo_upcoming_pubg, container, false);
-
-        recyclerView = v.findViewById(R.id.recyclerView_duoUpcomingFragment);
-        progressBar = v.findViewById(R.id.progressBar_duoUpcomingFragment);
-        notFoundLayout = v.findViewById(R.id.notFoundLayout_duoUpcomingFragment);
-
-        firebaseDatabase = FirebaseDatabase.getInstance();
-
-        return v;
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-
-        firebaseDatabase.getReference("UpComingMatches_PUBG").addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                if (snapshot.child("DuoMatches").exists()) {
-                    progressBar.setVisibility(View.GONE);
-                    notFoundLayout.setVisibility(View.GONE);
-                    recyclerView.setVisibility(View.VISIBLE);
-                } else {
-                    progressBar.setVisibility(View.GONE);
-                    recyclerView.setVisibility(View.GONE);
-                    notFoundLayout.setVisibility(View.VISIBLE);
-                }
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-                Toast.makeText(getActivity(), "Something went wrong -- Duo Upcoming Matches", Toast.LENGTH_SHORT).show();
-            }
-        });
-
-        try {
-            databaseReference = firebaseDatabase.getReference("UpComingMatches_PUBG")
-                    .child("DuoMatches");
-            FirebaseRecyclerOptions<UpComingMatchesDataHolder> options =
-                    new FirebaseRecyclerOptions.Builder<UpComingMatchesDataHolder>()
-                            .setQuery(databaseReference, UpComingMatchesDataHolder.class)
-                            .build();
-
-            upcomingMatchesListAdapter = new UpcomingMatchesListAdapter_pubg(options, getActivity());
-            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-            recyclerView.setAdapter(upcomingMatchesListAdapter);
-            upcomingMatchesListAdapter.startListening();
-        }catch (Exception e) {
-            Toast.makeText(getActivity(), String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        if (!CheckInternetConnection.check(getActivity())) {
-            Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(getActivity(), InternetErrorActivity.class));
-        }
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (!CheckInternetConnection.check(getActivity())) {
-            Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(getActivity(), InternetErrorActivity.class));
-        }
+    FirebaseRecyclerAdapter<UpComingMatchesDataHolder, ?> newAdapter(FirebaseRecyclerOptions<UpComingMatchesDataHolder> options) {
+        return new UpcomingMatchesListAdapter_pubg(options, getActivity());
     }
 }
