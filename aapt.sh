@@ -13,6 +13,7 @@ for a in $T/aar/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && [ "$p" != androidx.viewpager ] && P+=("$p")  # src/main/java holds androidx.viewpager.R
 done
+P+=(com.google.android.gms.ads)  # the AdView stand-in in stubs/ reads its layout attributes through its own R, as AdMob does
 # aapt reads the older resource syntax: <id> tags become items, forward @id references declare the id, a styleable lists an attr once
 find $T/aar -path '*/res/*' -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/; s/"@id\//"@+id\//g; s/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
 python3 - $T/aar/*/res/values/values.xml <<'PY'

@@ -48,4 +48,10 @@ public class QuizzsQuestionActivity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        questionAdapter.stopListening(); // and the running question's timer with it
+    }
 }

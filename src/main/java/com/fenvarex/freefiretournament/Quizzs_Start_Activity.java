@@ -9,7 +9,7 @@ import com.fenvarex.freefiretournament.databinding.ActivityQuizzsStartBinding;
 
 /**
  * Shown after joining a quiz; its start button opens the questions of the quiz named by the
- * "QuizzsNumber" extra.
+ * "QuizzsNumber" extra, once.
  */
 public class Quizzs_Start_Activity extends AppCompatActivity {
 
@@ -27,6 +27,7 @@ public class Quizzs_Start_Activity extends AppCompatActivity {
             Intent intent = new Intent(Quizzs_Start_Activity.this, QuizzsQuestionActivity.class);
             intent.putExtra("QuizzsNumber", quizzsNumber);
             startActivity(intent);
+            finish(); // one attempt: back from the score does not return to Start
         });
     }
 }

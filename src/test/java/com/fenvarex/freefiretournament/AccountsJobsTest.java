@@ -201,8 +201,14 @@ public class AccountsJobsTest {
         AppHost host = new AppHost();
         host.idle(20 * 60 * 1000);
         host.loggedIn(ME, 100);
+        assertEquals("none before the admin's AdMob switch is read", 0, adShownAt());
+
+        background(host);
+        host.idle(60 * 1000);
+        foreground(host);
+        host.idle(100);
         long shown = adShownAt();
-        assertTrue("an ad on the first start", shown > 0);
+        assertTrue("one on coming back", shown > 0);
 
         background(host);
         host.idle(60 * 1000);
@@ -210,11 +216,12 @@ public class AccountsJobsTest {
         host.idle(100);
         assertEquals("none within 15 minutes of the last", shown, adShownAt());
 
+        db.getReference("AdsControl/admob/admobEnabled").setValue(false);
         background(host);
         host.idle(16 * 60 * 1000);
         foreground(host);
         host.idle(100);
-        assertTrue("one on coming back later", adShownAt() > shown);
+        assertEquals("none while the admin has AdMob off", shown, adShownAt());
         assertOn(host, HomeActivity.class);
     }
 

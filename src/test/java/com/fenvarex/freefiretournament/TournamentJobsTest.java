@@ -177,6 +177,25 @@ public class TournamentJobsTest {
     }
 
     @Test
+    public void referredPlayerGetsHalfTheRewardInDuoAndSquad() throws Exception {
+        host = new AppHost().loggedIn(M, 500);
+        set("Accounts/+919111111111", new RegisterDB("Referrer", "pw1234", "+919111111111", "null", 50, 0, 0, 0, 0));
+        set("ReferCodeList/REF1111", "+919111111111");
+        for (String[] g : GAMES) {
+            host.click(g[0] + "_card_HomeActivity").idle(1000);
+            for (String mode : g[0].equals("cod") ? new String[]{"Squad"} : new String[]{"Duo", "Squad"}) {
+                String number = String.valueOf(Integer.parseInt(g[3]) + (mode.equals("Duo") ? 2 : 3));
+                set("Accounts/" + M + "/referralNumber", "REF1111");
+                long own = (Long) db("Accounts/" + M + "/accountBalance") - (Long) db(g[1] + "/" + mode + "Matches/" + number + "/matchEntryFee");
+                host.click(mode.toLowerCase() + "BtnChip_upcomingFragment").idle(1000);
+                join(g[2] + " " + mode + " Match #" + number, "Gamer");
+                assertEquals(g[2] + " " + mode, own + 10, db("Accounts/" + M + "/accountBalance"));
+            }
+            host.back().back().idle(1000);
+        }
+    }
+
+    @Test
     public void joinedPlayerSeesTheRoomDetails() throws Exception {
         host = new AppHost().loggedIn(M, 100);
         for (String[] g : GAMES) {

@@ -159,6 +159,14 @@ public class QuestionAdapter  extends FirebaseRecyclerAdapter<QuestionDataHolder
         holder.option4Btn.setBackgroundTintList(ColorStateList.valueOf(defaultColor));
     }
 
+    @Override
+    public void stopListening() {
+        super.stopListening();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     public void setViewPager2(ViewPager2 viewPager2) {
         this.viewPager2 = viewPager2;
     }

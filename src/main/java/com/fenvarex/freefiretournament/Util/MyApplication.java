@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 /**
- * The app's Application: light mode (from the parent) and an app-open ad each time the app comes
- * to the foreground.
+ * The app's Application: light mode (from the parent) and, while AdMob is on, an app-open ad each time
+ * the app comes to the foreground.
  */
 public class MyApplication extends com.fenvarex.freefiretournament.Application {
 
@@ -21,8 +21,8 @@ public class MyApplication extends com.fenvarex.freefiretournament.Application {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {
-                // The first started activity means the app came to the foreground.
-                if (startedActivities++ == 0) {
+                // The first started activity means the app came to the foreground; the ad follows the admin's AdMob switch.
+                if (startedActivities++ == 0 && getSharedPreferences("adsPref", MODE_PRIVATE).getBoolean("admobEnabled", false)) {
                     appOpenManager.showAdIfAvailable(activity);
                 }
             }
