@@ -24,6 +24,7 @@ public class AboutUsActivity extends AppCompatActivity {
     String emailID;
     String whatsappContact;
     SharedPreferences appControlPref;
+    boolean internetErrorStarted;
 
 
     String aboutDetailsTxt;
@@ -113,13 +114,14 @@ public class AboutUsActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        // The same check runs in both onStart and onResume, so one visit can open
-        // InternetErrorActivity twice; this activity is not finished and stays under it.
-        if (CheckInternetConnection.check(this)) {
+        // The same check runs in both onStart and onResume; a launch already made in onStart
+        // is not repeated here. This activity is not finished and stays under it.
+        if (CheckInternetConnection.check(this) || internetErrorStarted) {
         } else {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(), InternetErrorActivity.class));
         }
+        internetErrorStarted = false;
 
     }
 
@@ -131,6 +133,7 @@ public class AboutUsActivity extends AppCompatActivity {
         } else {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(), InternetErrorActivity.class));
+            internetErrorStarted = true;
         }
     }
 

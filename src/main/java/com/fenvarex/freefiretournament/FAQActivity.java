@@ -26,8 +26,9 @@ public class FAQActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        // Checked on both start and resume, so a single visit without a connection can push
-        // InternetErrorActivity twice; this activity stays beneath it.
+        // Checked on both start and resume; InternetErrorActivity is singleTop, so the second launch reaches
+        // the one already on top.
+        // This activity stays beneath it.
         if (CheckInternetConnection.check(this)) {
         } else {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();

@@ -606,7 +606,8 @@ public class HomeActivity extends AppCompatActivity {
 
     /**
      * Performs the connectivity check from onStart as well. A fresh start runs both this and
-     * onResume, so the toast and error screen can appear twice.
+     * onResume, so the toast can appear twice; InternetErrorActivity is singleTop, so the second launch
+     * reaches the one already on top.
      */
     @Override
     protected void onStart() {

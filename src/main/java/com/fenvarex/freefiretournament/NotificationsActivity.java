@@ -108,8 +108,8 @@ public class NotificationsActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The connection check runs in both onStart and onResume. A single return to this screen
-        // can therefore open the error screen twice.
+        // The connection check runs in both onStart and onResume; InternetErrorActivity is singleTop, so the
+        // second launch reaches the one already on top.
         boolean connection = CheckInternetConnection.check(this);
 
         if (!connection) {

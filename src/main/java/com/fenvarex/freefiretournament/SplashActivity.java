@@ -512,8 +512,8 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // onResume repeats the connectivity check from onStart and also checks the account; each
-        // failure can start another InternetErrorActivity.
+        // onResume repeats the connectivity check from onStart and also checks the account;
+        // InternetErrorActivity is singleTop, so the second launch reaches the one already on top.
         if (!CheckInternetConnection.check(this)) {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(), InternetErrorActivity.class));

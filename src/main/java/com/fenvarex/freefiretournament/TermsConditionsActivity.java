@@ -34,8 +34,8 @@ public class TermsConditionsActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // The same check runs again in onResume, so one launch offline can start
-        // InternetErrorActivity twice.
+        // The same check runs again in onResume; InternetErrorActivity is singleTop, so the second launch
+        // reaches the one already on top.
         if (!CheckInternetConnection.check(this)) {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(), InternetErrorActivity.class));

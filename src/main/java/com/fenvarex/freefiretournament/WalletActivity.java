@@ -272,8 +272,8 @@ public class WalletActivity extends AppCompatActivity {
 
         setExchangeRateValues();
 
-        // The connectivity check runs in both onStart and onResume, so a normal start can open the
-        // error screen twice.
+        // The connectivity check runs in both onStart and onResume; InternetErrorActivity is singleTop, so
+        // the second launch reaches the one already on top.
         if (!CheckInternetConnection.check(WalletActivity.this)) {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(), InternetErrorActivity.class));

@@ -185,6 +185,7 @@ public class AccountsJobsTest {
         host.start(SplashActivity.class);
         host.idle(500);
         assertOn(host, InternetErrorActivity.class);
+        assertEquals("onStart and onResume both check, one error screen opens", 1, host.screensOf(InternetErrorActivity.class));
         assertTrue(host.screen(), host.screen().contains("No internet connection. Tap to retry."));
 
         tapScreen(host);

@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -123,6 +125,11 @@ public class AppHost {
         return null;
     }
 
+    /** How many screens of this class the back stack holds. */
+    public long screensOf(Class<? extends Activity> activityClass) {
+        return stack.stream().filter(c -> activityClass.isInstance(c.get())).count();
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -149,7 +156,8 @@ public class AppHost {
                 if (cls != null && cls.endsWith("SignInHubActivity")) {
                     answerGooglePicker(next);
                 } else if (cls != null && cls.startsWith(PACKAGE)) {
-                    start(next);
+                    if (singleTopOnTop(next)) controllerOf(current()).newIntent(next);
+                    else start(next);
                 } else {
                     external.add(next);
                 }
@@ -174,7 +182,17 @@ public class AppHost {
         }
     }
 
-    /** Intents for other apps (browser, mail, share sheet, Razorpay, Play Store). */
+    /** A singleTop activity already on top gets the intent, as on a phone, instead of a second copy. */
+    private boolean singleTopOnTop(Intent intent) {
+        try {
+            return current() != null && current().getComponentName().equals(intent.getComponent())
+                    && current().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+        /** Intents for other apps (browser, mail, share sheet, Razorpay, Play Store). */
     public final List<Intent> external = new ArrayList<>();
 
     private Intent nextStarted() {

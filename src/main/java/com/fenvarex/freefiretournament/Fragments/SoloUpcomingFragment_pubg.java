@@ -116,8 +116,8 @@ public class SoloUpcomingFragment_pubg extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // The internet check runs in both onStart and onResume, so one return to the foreground
-        // can open InternetErrorActivity twice.
+        // The internet check runs in both onStart and onResume; InternetErrorActivity is singleTop, so the
+        // second launch reaches the one already on top.
         if (!CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));

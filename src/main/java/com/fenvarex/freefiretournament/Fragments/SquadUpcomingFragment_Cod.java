@@ -115,8 +115,8 @@ public class SquadUpcomingFragment_Cod extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // The check is repeated in onResume, so a single resume with no connection can start
-        // InternetErrorActivity twice.
+        // The check is repeated in onResume; InternetErrorActivity is singleTop, so the second launch
+        // reaches the one already on top.
         if (!CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));

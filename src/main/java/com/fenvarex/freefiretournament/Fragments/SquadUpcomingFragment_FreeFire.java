@@ -116,8 +116,8 @@ public class SquadUpcomingFragment_FreeFire extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Because onResume repeats this check, InternetErrorActivity can be started twice in one
-        // pass through the lifecycle.
+        // onResume repeats this check; InternetErrorActivity is singleTop, so the second launch reaches the
+        // one already on top.
         if (!CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));

@@ -120,7 +120,8 @@ public class TransactionHistoryFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Since the check repeats in onResume, InternetErrorActivity can be started twice.
+        // The check repeats in onResume; InternetErrorActivity is singleTop, so the second launch reaches
+        // the one already on top.
         if (!CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));

@@ -138,8 +138,8 @@ public class UpcomingFragmentQuizzss extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // The check runs in both onStart and onResume, so one return to the foreground while
-        // offline can launch InternetErrorActivity twice.
+        // The check runs in both onStart and onResume; InternetErrorActivity is singleTop, so the second
+        // launch reaches the one already on top.
         if(!CheckInternetConnection.check(getActivity())){
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));

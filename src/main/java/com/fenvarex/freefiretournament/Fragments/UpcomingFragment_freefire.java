@@ -134,8 +134,8 @@ public class UpcomingFragment_freefire extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Checked in both onStart and onResume, so a single resume while offline can start
-        // InternetErrorActivity twice.
+        // Checked in both onStart and onResume; InternetErrorActivity is singleTop, so the second launch
+        // reaches the one already on top.
         if(!CheckInternetConnection.check(getActivity())){
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));

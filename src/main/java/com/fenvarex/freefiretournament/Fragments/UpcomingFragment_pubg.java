@@ -132,8 +132,8 @@ public class UpcomingFragment_pubg extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // The same check in onStart and onResume can open InternetErrorActivity twice on one
-        // resume while offline.
+        // The same check runs in onStart and onResume; InternetErrorActivity is singleTop, so the second
+        // launch reaches the one already on top.
         if(!CheckInternetConnection.check(getActivity())){
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));

@@ -81,8 +81,8 @@ public class UpcomingFragment_quizzs extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Both onStart and onResume run the check, so one resume while offline can start
-        // InternetErrorActivity twice.
+        // Both onStart and onResume run the check; InternetErrorActivity is singleTop, so the second launch
+        // reaches the one already on top.
         if(!CheckInternetConnection.check(getActivity())){
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));

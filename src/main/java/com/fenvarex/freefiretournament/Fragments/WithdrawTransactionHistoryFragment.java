@@ -117,8 +117,8 @@ public class WithdrawTransactionHistoryFragment extends Fragment {
     public void onStart() {
         super.onStart();
 
-        // Runs on every start. onResume repeats the same check, so a normal start-then-resume with
-        // no connection can open InternetErrorActivity twice.
+        // Runs on every start. onResume repeats the same check; InternetErrorActivity is singleTop, so the
+        // second launch reaches the one already on top.
         boolean connectedToInternet = CheckInternetConnection.check(getActivity());
 
         if (!connectedToInternet){
