@@ -34,7 +34,7 @@ public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.Sli
     @Override
     public void onBindViewHolder(SliderAdapterVH viewHolder, final int position) {
 
-        FirebaseDatabase.getInstance().getReference("BannerSlider").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference("BannerSlider").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
 
