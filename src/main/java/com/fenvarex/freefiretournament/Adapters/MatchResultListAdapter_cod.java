@@ -1,6 +1,7 @@
 package com.fenvarex.freefiretournament.Adapters;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -23,6 +24,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
@@ -68,6 +70,7 @@ public class MatchResultListAdapter_cod extends FirebaseRecyclerAdapter<MatchRes
                     FirebaseDatabase.getInstance().getReference("MatchResults_COD").child(String.valueOf(model.getMatchNumber())).child("MatchResult").addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
+                            if (!ResultDialog.isShowing()) return;
 
                             int t_ResultCount = Integer.parseInt(String.valueOf(snapshot.getChildrenCount()));
                             totalResultCount[0] = t_ResultCount;
@@ -85,7 +88,7 @@ public class MatchResultListAdapter_cod extends FirebaseRecyclerAdapter<MatchRes
                             recyclerView1.setAdapter(resultRecordListAdapter_cod);
                             resultRecordListAdapter_cod.startListening();
 
-                            FirebaseDatabase.getInstance().getReference("MatchResults_COD").child(model.getMatchNumber()).addValueEventListener(new ValueEventListener() {
+                            ValueEventListener resultListener = new ValueEventListener() {
                                 @Override
                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -103,12 +106,22 @@ public class MatchResultListAdapter_cod extends FirebaseRecyclerAdapter<MatchRes
                                 public void onCancelled(@NonNull DatabaseError error) {
 
                                 }
+                            };
+                            DatabaseReference resultRef = FirebaseDatabase.getInstance().getReference("MatchResults_COD").child(model.getMatchNumber());
+                            resultRef.addValueEventListener(resultListener);
+                            ResultDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                @Override
+                                public void onDismiss(DialogInterface dialog) {
+                                    resultRecordListAdapter_cod.stopListening();
+                                    resultRef.removeEventListener(resultListener);
+                                }
                             });
                         }
 
                         @Override
                         public void onCancelled(@NonNull DatabaseError error) {
-
+                            noResultRecordFoundLayout.setVisibility(View.VISIBLE);
+                            Toast.makeText(holder.itemView.getContext(), "Something Went Wrong -- Match Results", Toast.LENGTH_SHORT).show();
                         }
                     });
 
