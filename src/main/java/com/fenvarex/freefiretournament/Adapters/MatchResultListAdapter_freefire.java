@@ -1,6 +1,7 @@
 package com.fenvarex.freefiretournament.Adapters;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -23,6 +24,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
@@ -68,6 +70,7 @@ public class MatchResultListAdapter_freefire extends FirebaseRecyclerAdapter<Mat
                     FirebaseDatabase.getInstance().getReference("MatchResults_FreeFire").child(String.valueOf(model.getMatchNumber())).child("MatchResult").addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
+                            if (!ResultDialog.isShowing()) return;
 
                             int t_ResultCount = Integer.parseInt(String.valueOf(snapshot.getChildrenCount()));
                             totalResultCount[0] = t_ResultCount;
@@ -85,7 +88,8 @@ public class MatchResultListAdapter_freefire extends FirebaseRecyclerAdapter<Mat
                             recyclerView1.setAdapter(resultRecordListAdapter_freefire);
                             resultRecordListAdapter_freefire.startListening();
 
-                            FirebaseDatabase.getInstance().getReference("MatchResults_FreeFire").child(model.getMatchNumber()).addValueEventListener(new ValueEventListener() {
+                            DatabaseReference resultRef = FirebaseDatabase.getInstance().getReference("MatchResults_FreeFire").child(model.getMatchNumber());
+                            ValueEventListener resultListener = resultRef.addValueEventListener(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -104,11 +108,20 @@ public class MatchResultListAdapter_freefire extends FirebaseRecyclerAdapter<Mat
 
                                 }
                             });
+
+                            ResultDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                @Override
+                                public void onDismiss(DialogInterface dialog) {
+                                    resultRecordListAdapter_freefire.stopListening();
+                                    resultRef.removeEventListener(resultListener);
+                                }
+                            });
                         }
 
                         @Override
                         public void onCancelled(@NonNull DatabaseError error) {
-
+                            noResultRecordFoundLayout.setVisibility(View.VISIBLE);
+                            Toast.makeText(holder.itemView.getContext(), "Something Went Wrong -- Match Results", Toast.LENGTH_SHORT).show();
                         }
                     });
 
