@@ -1,6 +1,7 @@
 package com.fenvarex.freefiretournament.Adapters;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -78,6 +79,7 @@ public class MatchResultListAdapter_pubg extends FirebaseRecyclerAdapter<MatchRe
                             .child("MatchResult").addListenerForSingleValueEvent(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                                     if (!ResultDialog.isShowing()) return;
                                      // Counts the result entries once, when the dialog opens. Rows
                                      // are numbered from this count, so later additions or
                                      // removals leave the numbering stale until the dialog is
@@ -105,14 +107,14 @@ public class MatchResultListAdapter_pubg extends FirebaseRecyclerAdapter<MatchRe
                                     manager.setStackFromEnd(true);
                                     recyclerView.setLayoutManager(manager);
                                     recyclerView.setAdapter(adapter_pubg);
-                                    // Listening begins here and no stopListening call is made, so
-                                    // the query stays attached after the dialog is dismissed.
+                                    // Listening begins here and stops when the dialog is
+                                    // dismissed.
                                     adapter_pubg.startListening();
 
                                     // A persistent listener that switches between the list and the
                                     // "not found" layout whenever the match node changes; it is
-                                    // never removed.
-                                    FirebaseDatabase.getInstance().getReference("MatchResults_PUBG").child(model.getMatchNumber())
+                                    // removed when the dialog is dismissed.
+                                    ValueEventListener resultStateListener = FirebaseDatabase.getInstance().getReference("MatchResults_PUBG").child(model.getMatchNumber())
                                             .addValueEventListener(new ValueEventListener() {
                                                 @Override
                                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -132,11 +134,20 @@ public class MatchResultListAdapter_pubg extends FirebaseRecyclerAdapter<MatchRe
 
                                                 }
                                             });
+                                    ResultDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        @Override
+                                        public void onDismiss(DialogInterface dialogInterface) {
+                                            adapter_pubg.stopListening();
+                                            FirebaseDatabase.getInstance().getReference("MatchResults_PUBG").child(model.getMatchNumber())
+                                                    .removeEventListener(resultStateListener);
+                                        }
+                                    });
                                 }
 
                                 @Override
                                 public void onCancelled(@NonNull DatabaseError error) {
-
+                                    noResultRecordFoundLayout.setVisibility(View.VISIBLE);
+                                    Toast.makeText(holder.itemView.getContext(), "Something Went Wrong -- Match Results", Toast.LENGTH_SHORT).show();
                                 }
                             });
                 }catch (Exception e){
