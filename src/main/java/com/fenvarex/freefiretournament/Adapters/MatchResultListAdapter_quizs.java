@@ -1,6 +1,7 @@
 package com.fenvarex.freefiretournament.Adapters;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -23,6 +24,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
@@ -77,6 +79,7 @@ public class MatchResultListAdapter_quizs extends FirebaseRecyclerAdapter<MatchR
                             .child("MatchResult").addListenerForSingleValueEvent(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                                     if (!ResultDialog.isShowing()) return;
                                      // Counted once when the dialog opens; the rank numbers do not
                                      // follow later changes to the data.
                                      totalResultCount[0] =Integer.parseInt(String.valueOf(snapshot.getChildrenCount()));
@@ -102,13 +105,13 @@ public class MatchResultListAdapter_quizs extends FirebaseRecyclerAdapter<MatchR
                                     manager.setStackFromEnd(true);
                                     recyclerView.setLayoutManager(manager);
                                     recyclerView.setAdapter(adapter_pubg);
-                                    // There is no matching stopListening, so the query keeps
-                                    // running after the dialog closes.
+                                    // Stopped again when the dialog is dismissed.
                                     adapter_pubg.startListening();
 
-                                    // Stays attached for the life of the app process and toggles
+                                    // Stays attached until the dialog is dismissed and toggles
                                     // between the list and the empty-state view on every change.
-                                    FirebaseDatabase.getInstance().getReference("MatchResults_Quizzs").child(model.getMatchNumber())
+                                    DatabaseReference matchRef = FirebaseDatabase.getInstance().getReference("MatchResults_Quizzs").child(model.getMatchNumber());
+                                    ValueEventListener resultStateListener = matchRef
                                             .addValueEventListener(new ValueEventListener() {
                                                 @Override
                                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -126,11 +129,18 @@ public class MatchResultListAdapter_quizs extends FirebaseRecyclerAdapter<MatchR
 
                                                 }
                                             });
+                                    ResultDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        @Override
+                                        public void onDismiss(DialogInterface dialogInterface) {
+                                            adapter_pubg.stopListening();
+                                            matchRef.removeEventListener(resultStateListener);
+                                        }
+                                    });
                                 }
 
                                 @Override
                                 public void onCancelled(@NonNull DatabaseError error) {
-
+                                    Toast.makeText(holder.itemView.getContext(), "Something Went Wrong -- Match Results", Toast.LENGTH_SHORT).show();
                                 }
                             });
                 }catch (Exception e){
