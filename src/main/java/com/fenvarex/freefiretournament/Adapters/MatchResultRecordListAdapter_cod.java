@@ -23,9 +23,8 @@ import com.firebase.ui.database.FirebaseRecyclerOptions;
 public class MatchResultRecordListAdapter_cod extends FirebaseRecyclerAdapter<MatchResultsRecordDataHolder, MatchResultRecordListAdapter_cod.MatchResultRecordListViewHolder> {
 
     /**
-     * backGroundCode flips between 1 and 0 on every bind to alternate row colours. It belongs to
-     * the adapter, not to a position, so a row's colour depends on bind order and can change when
-     * it scrolls back into view.
+     * backGroundCode is set from the row position on every bind to alternate row colours, so a
+     * row keeps its colour when it scrolls back into view.
      */
     int backGroundCode=1,totalMatchResultCount;
 
@@ -49,6 +48,7 @@ public class MatchResultRecordListAdapter_cod extends FirebaseRecyclerAdapter<Ma
 
         // White rows slide in from the left and grey rows from the right; with any value other
         // than 0 or 1, neither branch runs.
+        backGroundCode = (position % 2 == 0) ? 1 : 0;
         if (backGroundCode == 1){
             backGroundCode=0;
             holder.matchResultCardLayout.setBackgroundColor(Color.WHITE);
