@@ -23,8 +23,7 @@ import com.firebase.ui.database.FirebaseRecyclerOptions;
 public class MatchResultRecordListAdapter_freefire extends FirebaseRecyclerAdapter<MatchResultsRecordDataHolder, MatchResultRecordListAdapter_freefire.MatchResultRecordListViewHolder> {
 
     /**
-     * Toggled on every bind, so the alternating colours follow bind order rather than position,
-     * and recycled rows can swap colour.
+     * Set from the row position on every bind, so the alternating colours follow position.
      */
     int backGroundCode=1,totalMatchResultCount;
 
@@ -47,6 +46,7 @@ public class MatchResultRecordListAdapter_freefire extends FirebaseRecyclerAdapt
 
         // Each branch sets both the colour and the entrance animation, so the two always alternate
         // together.
+        backGroundCode = (position % 2 == 0) ? 1 : 0;
         if (backGroundCode == 1){
             backGroundCode=0;
             holder.matchResultCardLayout.setBackgroundColor(Color.WHITE);
