@@ -23,8 +23,8 @@ import com.firebase.ui.database.FirebaseRecyclerOptions;
 public class MatchResultRecordListAdapter_pubg extends FirebaseRecyclerAdapter<MatchResultsRecordDataHolder, MatchResultRecordListAdapter_pubg.MatchResultRecordListViewHolder> {
 
     /**
-     * Shared alternation state across all binds; the colour depends on how many binds came before,
-     * not on the row index.
+     * Alternation state; it is set from the row index on each bind, so the colour follows the
+     * position.
      */
     int backGroundCode=1,totalMatchResultCount;
 
@@ -47,6 +47,7 @@ public class MatchResultRecordListAdapter_pubg extends FirebaseRecyclerAdapter<M
 
         // Alternates between a white row sliding in from the left and a light grey row sliding in
         // from the right.
+        backGroundCode = (position % 2 == 0) ? 1 : 0;
         if (backGroundCode == 1){
             backGroundCode=0;
             holder.matchResultCardLayout.setBackgroundColor(Color.WHITE);
