@@ -40,6 +40,7 @@ public class QuestionAdapter  extends FirebaseRecyclerAdapter<QuestionDataHolder
     private int TIME_PER_QUESTION = 0;
     private ViewPager2 viewPager2;
     private int currentRunningPosition = -1;
+    private boolean pageCallbackRegistered = false;
     int correctCount = 0, wrongCount = 0, totalScore = 0;
     private final Map<Integer, String> selectedAnswers = new HashMap<>();
     Context context;
@@ -98,6 +99,7 @@ public class QuestionAdapter  extends FirebaseRecyclerAdapter<QuestionDataHolder
             }
         });
 
+        registerPageCallback();
         if (position == viewPager2.getCurrentItem()) {
             startTimer(holder, position, TIME_PER_QUESTION);
 
@@ -113,6 +115,23 @@ public class QuestionAdapter  extends FirebaseRecyclerAdapter<QuestionDataHolder
         holder.option4Btn.setText(a4);
 
 
+    }
+
+    private void registerPageCallback() {
+        if (pageCallbackRegistered || viewPager2 == null) return;
+        pageCallbackRegistered = true;
+        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                if (position == currentRunningPosition) return;
+                RecyclerView.ViewHolder vh = ((RecyclerView) viewPager2.getChildAt(0)).findViewHolderForAdapterPosition(position);
+                if (vh instanceof QuestionQuizzsViewHolder) {
+                    TIME_PER_QUESTION = getItem(position).getTimelimit();
+                    startTimer((QuestionQuizzsViewHolder) vh, position, TIME_PER_QUESTION);
+                    currentRunningPosition = position;
+                }
+            }
+        });
     }
 
     private void startTimer(QuestionQuizzsViewHolder holder, int position, int timeLimit) {
