@@ -37,6 +37,7 @@ import com.fenvarex.freefiretournament.Util.SuccessDialog;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -44,11 +45,14 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 import com.skydoves.progressview.ProgressView;
 import com.squareup.picasso.Picasso;
@@ -478,6 +482,16 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                 participantsLabelTv = cardDialog.findViewById(R.id.participantsLabelTv);
                 ruleTextLabelTv = cardDialog.findViewById(R.id.matchRulesLabelTv);
                 matchRulesRecyclerView = cardDialog.findViewById(R.id.recyclerViewForRules_cardPreview);
+                final MatchRulesListAdapter[] matchRulesAdapterHolder = new MatchRulesListAdapter[1];
+                final ParticipantsListAdapter[] participantsAdapterHolder = new ParticipantsListAdapter[1];
+                cardDialog.setOnDismissListener(dialog -> {
+                    if (matchRulesAdapterHolder[0] != null) {
+                        matchRulesAdapterHolder[0].stopListening();
+                    }
+                    if (participantsAdapterHolder[0] != null) {
+                        participantsAdapterHolder[0].stopListening();
+                    }
+                });
                 // Image Loader
                 try {
                     Picasso.get()
@@ -536,6 +550,7 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                             MatchRulesListAdapter matchRulesListAdapter = new MatchRulesListAdapter(matchRulesOptions);
                             matchRulesRecyclerView.setAdapter(matchRulesListAdapter);
                             matchRulesListAdapter.startListening();
+                            matchRulesAdapterHolder[0] = matchRulesListAdapter;
                         } else {
                             ruleTextLabelTv.setVisibility(View.GONE);
                             matchRulesRecyclerView.setVisibility(View.GONE);
@@ -583,6 +598,7 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                             ParticipantsListAdapter participantsListAdapter = new ParticipantsListAdapter(participantsListDataHolderFirebaseRecyclerOptions);
                             recyclerViewForParticipants.setAdapter(participantsListAdapter);
                             participantsListAdapter.startListening();
+                            participantsAdapterHolder[0] = participantsListAdapter;
                         } else {
                             participantsLabelTv.setVisibility(View.GONE);
                             recyclerViewForParticipants.setVisibility(View.GONE);
@@ -613,8 +629,12 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
             MatchType = "DuoMatches";
         }
         finalIsTimeOverForMatchJoining = isTimeOver;
-        FirebaseDatabase.getInstance()
-                .getReference("UpComingMatches_COD").child(MatchType).child(model.getMatchNumber()).child("MatchJoiningsList")
+        if (holder.joinListListener != null) {
+            holder.joinListRef.removeEventListener(holder.joinListListener);
+        }
+        holder.joinListRef = FirebaseDatabase.getInstance()
+                .getReference("UpComingMatches_COD").child(MatchType).child(model.getMatchNumber()).child("MatchJoiningsList");
+        holder.joinListListener = holder.joinListRef
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -642,6 +662,8 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                     @Override
                     public void onCancelled(@NonNull DatabaseError error) {
 
+                        holder.joinBtn.setEnabled(false);
+                        Toast.makeText(holder.itemView.getContext(), "Something went wrong -- Join List Error", Toast.LENGTH_SHORT).show();
                     }
                 });
         final KhalilProgressDialog khalilProgressDialog = new KhalilProgressDialog(holder.itemView.getContext(), "Please Wait...", R.raw.loading2, false);
@@ -687,6 +709,7 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                 public void onClick(View v) {
                                                     // Match Joining Works
                                                     firebaseDatabase[0] = FirebaseDatabase.getInstance();
+                                                    yesBtn.setEnabled(false);
                                                     if (model.getMatchType().equals("Solo")) {
                                                         // Solo Match Work
                                                         final Dialog submitGameIDDialog = new Dialog(holder.itemView.getContext());
@@ -694,6 +717,7 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                         submitGameIDDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                         submitGameIDDialog.setCancelable(true);
                                                         submitGameIDDialog.setContentView(R.layout.submit_game_id_dialog);
+                                                        submitGameIDDialog.setOnDismissListener(dialog -> yesBtn.setEnabled(true));
                                                         final Button submitGameIDBtn;
                                                         final TextInputEditText gameIDnameTb;
                                                         submitGameIDBtn = submitGameIDDialog.findViewById(R.id.submitIDBtn_submitGameIDDialog);
@@ -722,11 +746,10 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                 .addListenerForSingleValueEvent(new ValueEventListener() {
                                                                                                     @Override
                                                                                                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                                                                        int newBalance = Integer.parseInt(snapshot.child("accountBalance").getValue().toString()) - model.getMatchEntryFee();
-                                                                                                        firebaseDatabase[0]
+                                                                                                        addToValue(firebaseDatabase[0]
                                                                                                                 .getReference("Accounts")
                                                                                                                 .child(accountPref.getString("mobileNumber", null))
-                                                                                                                .child("accountBalance").setValue(newBalance)
+                                                                                                                .child("accountBalance"), -model.getMatchEntryFee())
                                                                                                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                                     @Override
                                                                                                                     public void onComplete(@NonNull Task<Void> task) {
@@ -738,12 +761,11 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                                                     .addListenerForSingleValueEvent(new ValueEventListener() {
                                                                                                                                         @Override
                                                                                                                                         public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                                                                                                            int newValue = Integer.parseInt(snapshot.child("matchJoinedPlayer").getValue().toString()) + 1;
-                                                                                                                                            firebaseDatabase[0]
+                                                                                                                                            addToValue(firebaseDatabase[0]
                                                                                                                                                     .getReference("UpComingMatches_COD")
                                                                                                                                                     .child("SoloMatches")
                                                                                                                                                     .child(model.getMatchNumber())
-                                                                                                                                                    .child("matchJoinedPlayer").setValue(newValue)
+                                                                                                                                                    .child("matchJoinedPlayer"), 1)
                                                                                                                                                     .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                                                                         @Override
                                                                                                                                                         public void onComplete(@NonNull Task<Void> task) {
@@ -868,6 +890,8 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                                                                             confirmMatchDialog.dismiss();
                                                                                                                                                             Toast.makeText(holder.itemView.getContext(), "Something went Wrong -- Updating Join Player list Error", Toast.LENGTH_SHORT).show();
                                                                                                                                                             Toast.makeText(holder.itemView.getContext(), task.getException().toString(), Toast.LENGTH_SHORT).show();
+                                                                                                                                                            firebaseDatabase[0].getReference("UpComingMatches_COD").child("SoloMatches").child(model.getMatchNumber()).child("MatchJoiningsList").child(accountPref.getString("mobileNumber", null)).removeValue();
+                                                                                                                                                            addToValue(firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null)).child("accountBalance"), model.getMatchEntryFee());
 
                                                                                                                                                         }
                                                                                                                                                     });
@@ -889,6 +913,7 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                                         submitGameIDDialog.dismiss();
                                                                                                                         Toast.makeText(holder.itemView.getContext(), "Something went Wrong -- Match Joining Error", Toast.LENGTH_SHORT).show();
                                                                                                                         Toast.makeText(holder.itemView.getContext(), task.getException().toString(), Toast.LENGTH_SHORT).show();
+                                                                                                                        firebaseDatabase[0].getReference("UpComingMatches_COD").child("SoloMatches").child(model.getMatchNumber()).child("MatchJoiningsList").child(accountPref.getString("mobileNumber", null)).removeValue();
                                                                                                                     }
                                                                                                                 });
                                                                                                     }
@@ -923,6 +948,7 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                             submitGameIDDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                             submitGameIDDialog.setCancelable(true);
                                                             submitGameIDDialog.setContentView(R.layout.submit_game_id_dialog);
+                                                            submitGameIDDialog.setOnDismissListener(dialog -> yesBtn.setEnabled(true));
                                                             final Button submitGameIDBtn;
                                                             final TextInputEditText gameIDnameTb;
                                                             submitGameIDBtn = submitGameIDDialog.findViewById(R.id.submitIDBtn_submitGameIDDialog);
@@ -951,11 +977,10 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                     .addListenerForSingleValueEvent(new ValueEventListener() {
                                                                                                         @Override
                                                                                                         public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                                                                            int newBalance = Integer.parseInt(snapshot.child("accountBalance").getValue().toString()) - model.getMatchEntryFee();
-                                                                                                            firebaseDatabase[0]
+                                                                                                            addToValue(firebaseDatabase[0]
                                                                                                                     .getReference("Accounts")
                                                                                                                     .child(accountPref.getString("mobileNumber", null))
-                                                                                                                    .child("accountBalance").setValue(newBalance)
+                                                                                                                    .child("accountBalance"), -model.getMatchEntryFee())
                                                                                                                     .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                                         @Override
                                                                                                                         public void onComplete(@NonNull Task<Void> task) {
@@ -967,12 +992,11 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                                                         .addListenerForSingleValueEvent(new ValueEventListener() {
                                                                                                                                             @Override
                                                                                                                                             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                                                                                                                int newValue = Integer.parseInt(snapshot.child("matchJoinedPlayer").getValue().toString()) + 1;
-                                                                                                                                                firebaseDatabase[0]
+                                                                                                                                                addToValue(firebaseDatabase[0]
                                                                                                                                                         .getReference("UpComingMatches_COD")
                                                                                                                                                         .child("SquadMatches")
                                                                                                                                                         .child(model.getMatchNumber())
-                                                                                                                                                        .child("matchJoinedPlayer").setValue(newValue)
+                                                                                                                                                        .child("matchJoinedPlayer"), 1)
                                                                                                                                                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                                                                             @Override
                                                                                                                                                             public void onComplete(@NonNull Task<Void> task) {
@@ -1097,6 +1121,8 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                                                                                 confirmMatchDialog.dismiss();
                                                                                                                                                                 Toast.makeText(holder.itemView.getContext(), "Something went Wrong -- Updating Join Player list Error", Toast.LENGTH_SHORT).show();
                                                                                                                                                                 Toast.makeText(holder.itemView.getContext(), task.getException().toString(), Toast.LENGTH_SHORT).show();
+                                                                                                                                                                firebaseDatabase[0].getReference("UpComingMatches_COD").child("SquadMatches").child(model.getMatchNumber()).child("MatchJoiningsList").child(accountPref.getString("mobileNumber", null)).removeValue();
+                                                                                                                                                                addToValue(firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null)).child("accountBalance"), model.getMatchEntryFee());
 
                                                                                                                                                             }
                                                                                                                                                         });
@@ -1119,6 +1145,7 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                                             submitGameIDDialog.dismiss();
                                                                                                                             Toast.makeText(holder.itemView.getContext(), "Something went Wrong -- Match Joining Error", Toast.LENGTH_SHORT).show();
                                                                                                                             Toast.makeText(holder.itemView.getContext(), task.getException().toString(), Toast.LENGTH_SHORT).show();
+                                                                                                                            firebaseDatabase[0].getReference("UpComingMatches_COD").child("SquadMatches").child(model.getMatchNumber()).child("MatchJoiningsList").child(accountPref.getString("mobileNumber", null)).removeValue();
                                                                                                                         }
                                                                                                                     });
                                                                                                         }
@@ -1153,6 +1180,7 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                 submitGameIDDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                                 submitGameIDDialog.setCancelable(true);
                                                                 submitGameIDDialog.setContentView(R.layout.submit_game_id_dialog);
+                                                                submitGameIDDialog.setOnDismissListener(dialog -> yesBtn.setEnabled(true));
                                                                 final Button submitGameIDBtn;
                                                                 final TextInputEditText gameIDnameTb;
                                                                 submitGameIDBtn = submitGameIDDialog.findViewById(R.id.submitIDBtn_submitGameIDDialog);
@@ -1181,11 +1209,10 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                         .addListenerForSingleValueEvent(new ValueEventListener() {
                                                                                                             @Override
                                                                                                             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                                                                                int newBalance = Integer.parseInt(snapshot.child("accountBalance").getValue().toString()) - model.getMatchEntryFee();
-                                                                                                                firebaseDatabase[0]
+                                                                                                                addToValue(firebaseDatabase[0]
                                                                                                                         .getReference("Accounts")
                                                                                                                         .child(accountPref.getString("mobileNumber", null))
-                                                                                                                        .child("accountBalance").setValue(newBalance)
+                                                                                                                        .child("accountBalance"), -model.getMatchEntryFee())
                                                                                                                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                                             @Override
                                                                                                                             public void onComplete(@NonNull Task<Void> task) {
@@ -1197,12 +1224,11 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                                                             .addListenerForSingleValueEvent(new ValueEventListener() {
                                                                                                                                                 @Override
                                                                                                                                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                                                                                                                    int newValue = Integer.parseInt(snapshot.child("matchJoinedPlayer").getValue().toString()) + 1;
-                                                                                                                                                    firebaseDatabase[0]
+                                                                                                                                                    addToValue(firebaseDatabase[0]
                                                                                                                                                             .getReference("UpComingMatches_COD")
                                                                                                                                                             .child("DuoMatches")
                                                                                                                                                             .child(model.getMatchNumber())
-                                                                                                                                                            .child("matchJoinedPlayer").setValue(newValue)
+                                                                                                                                                            .child("matchJoinedPlayer"), 1)
                                                                                                                                                             .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                                                                                 @Override
                                                                                                                                                                 public void onComplete(@NonNull Task<Void> task) {
@@ -1327,6 +1353,8 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                                                                                     confirmMatchDialog.dismiss();
                                                                                                                                                                     Toast.makeText(holder.itemView.getContext(), "Something went Wrong -- Updating Join Player list Error", Toast.LENGTH_SHORT).show();
                                                                                                                                                                     Toast.makeText(holder.itemView.getContext(), task.getException().toString(), Toast.LENGTH_SHORT).show();
+                                                                                                                                                                    firebaseDatabase[0].getReference("UpComingMatches_COD").child("DuoMatches").child(model.getMatchNumber()).child("MatchJoiningsList").child(accountPref.getString("mobileNumber", null)).removeValue();
+                                                                                                                                                                    addToValue(firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null)).child("accountBalance"), model.getMatchEntryFee());
 
                                                                                                                                                                 }
                                                                                                                                                             });
@@ -1349,6 +1377,7 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                                                 submitGameIDDialog.dismiss();
                                                                                                                                 Toast.makeText(holder.itemView.getContext(), "Something went Wrong -- Match Joining Error", Toast.LENGTH_SHORT).show();
                                                                                                                                 Toast.makeText(holder.itemView.getContext(), task.getException().toString(), Toast.LENGTH_SHORT).show();
+                                                                                                                                firebaseDatabase[0].getReference("UpComingMatches_COD").child("DuoMatches").child(model.getMatchNumber()).child("MatchJoiningsList").child(accountPref.getString("mobileNumber", null)).removeValue();
                                                                                                                             }
                                                                                                                         });
                                                                                                             }
@@ -1401,6 +1430,12 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                         public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
                                                             mRewardedAd[0] = rewardedAd;
                                                             Log.d("TAG", "Ad was loaded.");
+                                                            mRewardedAd[0].setFullScreenContentCallback(new FullScreenContentCallback() {
+                                                                @Override
+                                                                public void onAdDismissedFullScreenContent() {
+                                                                    khalilProgressDialog.dismissProgressDialog();
+                                                                }
+                                                            });
                                                             mRewardedAd[0].show(activity, new OnUserEarnedRewardListener() {
                                                                 @Override
                                                                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
@@ -1496,6 +1531,30 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
         });
     }
 
+    private Task<Void> addToValue(DatabaseReference ref, final int delta) {
+        final TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        ref.runTransaction(new Transaction.Handler() {
+            @NonNull
+            @Override
+            public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                if (currentData.getValue() != null) {
+                    currentData.setValue(Integer.parseInt(currentData.getValue().toString()) + delta);
+                }
+                return Transaction.success(currentData);
+            }
+
+            @Override
+            public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
+                if (error != null) {
+                    source.setException(error.toException());
+                } else {
+                    source.setResult(null);
+                }
+            }
+        });
+        return source.getTask();
+    }
+
     @NonNull
     @Override
     public UpcomingMatchesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -1510,6 +1569,8 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
         Button joinBtn;
         LinearLayout prizePoolDropdownBtn;
         CountdownView countdownView;
+        DatabaseReference joinListRef;
+        ValueEventListener joinListListener;
 
         public UpcomingMatchesViewHolder(@NonNull View itemView) {
             super(itemView);
