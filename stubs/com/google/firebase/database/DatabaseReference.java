@@ -18,7 +18,7 @@ public class DatabaseReference extends Query {
      * seen at once by reads; listeners and the returned task hear of it on the main looper.
      */
     public Task<Void> setValue(Object value) {
-        db.set(path, Tree.store(value));
+        db.set(path, value instanceof ServerValue.Increment ? ((ServerValue.Increment) value).addTo(db.get(path)) : Tree.store(value));
         TaskCompletionSource<Void> done = new TaskCompletionSource<>();
         FirebaseDatabase.post(() -> done.setResult(null));
         return done.getTask();

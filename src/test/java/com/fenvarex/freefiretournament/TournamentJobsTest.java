@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -270,6 +272,26 @@ public class TournamentJobsTest {
     }
 
     @Test
+    public void aQuickSecondTapOnYesOpensNoSecondGameIdDialog() throws Exception {
+        host = new AppHost().loggedIn(M, 100);
+        for (String[] g : GAMES) {
+            host.click(g[0] + "_card_HomeActivity").idle(1000);
+            in(g[2] + " Solo Match #" + g[3], "matchJoinBtn_upcomingMatchItemCard").performClick();
+            host.idle(1000);
+            View yes = host.find("yesBtn_confirmJoiningDialog");
+            tap(yes);
+            host.idle(0);
+            tap(yes);
+            host.idle(500);
+            long gameIdDialogs = ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> d.isShowing() && d.findViewById(id("submitIDBtn_submitGameIDDialog")) != null).count();
+            assertEquals(g[2], 1, gameIdDialogs);
+            dismissDialogs();
+            host.back().back().idle(1000);
+        }
+    }
+
+    @Test
     public void resultRowsAreRankedByWinningsNotByKeyOrder() throws Exception {
         host = new AppHost().loggedIn(M, 100);
         String[][] rows = {{"a", "Low", "40"}, {"b", "Top", "300"}, {"c", "Last", "10"}, {"d", "Second", "120"}};
@@ -315,6 +337,13 @@ public class TournamentJobsTest {
         host.click("yesBtn_confirmJoiningDialog").idle(500);
         host.type("gameIDNameTb_submitGameIDDialog", gameId).click("submitIDBtn_submitGameIDDialog").idle(2000);
         dismissDialogs();
+    }
+
+    /** A finger's tap: a disabled button takes it without a click. */
+    private static void tap(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     private int id(String name) {

@@ -38,6 +38,7 @@ import com.fenvarex.freefiretournament.Util.SuccessDialog;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -50,6 +51,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 import com.skydoves.progressview.ProgressView;
 import com.squareup.picasso.Picasso;
@@ -464,6 +466,10 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
 
             cardTitleTv_cardPreview.setText(matchTitleTxt);
             RecyclerView recyclerView_participants = dialog.findViewById(R.id.recyclerView_cardPreview);
+            dialog.setOnDismissListener(d -> {
+                if (matchRules_recyclerView.getAdapter() != null) ((MatchRulesListAdapter) matchRules_recyclerView.getAdapter()).stopListening();
+                if (recyclerView_participants.getAdapter() != null) ((ParticipantsListAdapter) recyclerView_participants.getAdapter()).stopListening();
+            });
 
             // firebase code
             String childNameTxt;
@@ -594,7 +600,11 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
         DatabaseReference matchJoiningsList_Ref = matchJoiningsList_fireDB.getReference("UpComingMatches_FreeFire").child(childName_1).child(model.getMatchNumber()).child("MatchJoiningsList");
 
         boolean finalIsTimeOverForMatchJoining = isTimeOver;
-        matchJoiningsList_Ref.addValueEventListener(new ValueEventListener() {
+        if (holder.joiningsListener != null) {
+            holder.joiningsRef.removeEventListener(holder.joiningsListener);
+        }
+        holder.joiningsRef = matchJoiningsList_Ref;
+        holder.joiningsListener = matchJoiningsList_Ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.child(accountPref_1.getString("mobileNumber", null)).exists()) {
@@ -670,6 +680,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
 
                                         yesBtn_confirmJoiningDialog.setOnClickListener(btn_yesConfirm -> {
 
+                                            yesBtn_confirmJoiningDialog.setEnabled(false);
                                             firebaseDatabase[0] = FirebaseDatabase.getInstance();
                                             if (model.getMatchType().equals("Solo")) {
                                                 Dialog submitGameID_dialog = new Dialog(holder.itemView.getContext());
@@ -678,6 +689,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                 submitGameID_dialog.setCancelable(true);
 
                                                 submitGameID_dialog.setContentView(R.layout.submit_game_id_dialog);
+                                                submitGameID_dialog.setOnDismissListener(d -> yesBtn_confirmJoiningDialog.setEnabled(true));
                                                 Button submitIDBtn_submitGameIDDialog = submitGameID_dialog.findViewById(R.id.submitIDBtn_submitGameIDDialog);
                                                 TextInputEditText gameIDNameTb_submitGameIDDialog = submitGameID_dialog.findViewById(R.id.gameIDNameTb_submitGameIDDialog);
 
@@ -707,9 +719,8 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                                     firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null)).addListenerForSingleValueEvent(new ValueEventListener() {
                                                                         @Override
                                                                         public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                                            int balanceNeedsToCut = Integer.parseInt(snapshot.child("accountBalance").getValue().toString()) - model.getMatchEntryFee();
                                                                             firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null))
-                                                                                    .child("accountBalance").setValue(balanceNeedsToCut)
+                                                                                    .child("accountBalance").setValue(ServerValue.increment(-model.getMatchEntryFee()))
                                                                                     .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                         @Override
                                                                                         public void onComplete(@NonNull Task<Void> task) {
@@ -723,11 +734,10 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                                                                                 new ValueEventListener() {
                                                                                                                     @Override
                                                                                                                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                                                                                        int increaseJoinedPlayer = Integer.parseInt(snapshot.child("matchJoinedPlayer").getValue().toString()) + 1;
 
                                                                                                                         firebaseDatabase[0].getReference("UpComingMatches_FreeFire")
                                                                                                                                 .child("SoloMatches").child(model.getMatchNumber())
-                                                                                                                                .child("matchJoinedPlayer").setValue(increaseJoinedPlayer)
+                                                                                                                                .child("matchJoinedPlayer").setValue(ServerValue.increment(1))
                                                                                                                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                                                     @Override
                                                                                                                                     public void onComplete(@NonNull Task<Void> task) {
@@ -746,7 +756,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                                                                                                                 @Override
                                                                                                                                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                                                                                                                                                     String referralNumberTxt = snapshot.child("referralNumber").getValue().toString();
-                                                                                                                                                    if (!referralNumberTxt.equals("null") || !referralNumberTxt.equals("Refer Reward Paid - " + referralNumberTxt)) {
+                                                                                                                                                    if (!referralNumberTxt.equals("null") && !referralNumberTxt.startsWith("Refer Reward Paid - ")) {
                                                                                                                                                             // find reference referralNumber_fireDB
                                                                                                                                                             FirebaseDatabase referCodeList_fireDB = FirebaseDatabase.getInstance();
                                                                                                                                                             DatabaseReference referCodeList_Ref = referCodeList_fireDB.getReference("ReferCodeList");
@@ -890,6 +900,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                                                                                 });
 
                                                                                             } else {
+                                                                                                firebaseDatabase[0].getReference("UpComingMatches_FreeFire").child("SoloMatches").child(model.getMatchNumber()).child("MatchJoiningsList").child(accountPref.getString("mobileNumber", null)).removeValue();
                                                                                                 khalilProgressDialog.dismissProgressDialog();
                                                                                                 submitGameID_dialog.dismiss();
                                                                                                 Toast.makeText(holder.itemView.getContext(), "Something went Wrong -- Match Joining Error", Toast.LENGTH_SHORT).show();
@@ -902,6 +913,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
 
                                                                         @Override
                                                                         public void onCancelled(@NonNull DatabaseError error) {
+                                                                            firebaseDatabase[0].getReference("UpComingMatches_FreeFire").child("SoloMatches").child(model.getMatchNumber()).child("MatchJoiningsList").child(accountPref.getString("mobileNumber", null)).removeValue();
                                                                             khalilProgressDialog.dismissProgressDialog();
                                                                             Toast.makeText(holder.itemView.getContext(), error.getDetails().toString(), Toast.LENGTH_SHORT).show();
                                                                         }
@@ -930,6 +942,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                 submitGameID_dialog.setCancelable(true);
 
                                                 submitGameID_dialog.setContentView(R.layout.submit_game_id_dialog);
+                                                submitGameID_dialog.setOnDismissListener(d -> yesBtn_confirmJoiningDialog.setEnabled(true));
                                                 Button submitIDBtn_submitGameIDDialog = submitGameID_dialog.findViewById(R.id.submitIDBtn_submitGameIDDialog);
                                                 TextInputEditText gameIDNameTb_submitGameIDDialog = submitGameID_dialog.findViewById(R.id.gameIDNameTb_submitGameIDDialog);
 
@@ -959,9 +972,8 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                                     firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null)).addListenerForSingleValueEvent(new ValueEventListener() {
                                                                         @Override
                                                                         public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                                            int balanceNeedsToCut = Integer.parseInt(snapshot.child("accountBalance").getValue().toString()) - model.getMatchEntryFee();
                                                                             firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null))
-                                                                                    .child("accountBalance").setValue(balanceNeedsToCut)
+                                                                                    .child("accountBalance").setValue(ServerValue.increment(-model.getMatchEntryFee()))
                                                                                     .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                         @Override
                                                                                         public void onComplete(@NonNull Task<Void> task) {
@@ -975,11 +987,10 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                                                                                 new ValueEventListener() {
                                                                                                                     @Override
                                                                                                                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                                                                                        int increaseJoinedPlayer = Integer.parseInt(snapshot.child("matchJoinedPlayer").getValue().toString()) + 1;
 
                                                                                                                         firebaseDatabase[0].getReference("UpComingMatches_FreeFire")
                                                                                                                                 .child("SquadMatches").child(model.getMatchNumber())
-                                                                                                                                .child("matchJoinedPlayer").setValue(increaseJoinedPlayer)
+                                                                                                                                .child("matchJoinedPlayer").setValue(ServerValue.increment(1))
                                                                                                                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                                                     @Override
                                                                                                                                     public void onComplete(@NonNull Task<Void> task) {
@@ -997,7 +1008,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                                                                                                                 @Override
                                                                                                                                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                                                                                                                                                     String referralNumberTxt = snapshot.child("referralNumber").getValue().toString();
-                                                                                                                                                    if (!referralNumberTxt.equals("null") || !referralNumberTxt.equals("Refer Reward Paid - " + referralNumberTxt)) {
+                                                                                                                                                    if (!referralNumberTxt.equals("null") && !referralNumberTxt.startsWith("Refer Reward Paid - ")) {
                                                                                                                                                             // find reference referralNumber_fireDB
                                                                                                                                                             FirebaseDatabase referCodeList_fireDB = FirebaseDatabase.getInstance();
                                                                                                                                                             DatabaseReference referCodeList_Ref = referCodeList_fireDB.getReference("ReferCodeList");
@@ -1141,6 +1152,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
 
 
                                                                                             } else {
+                                                                                                firebaseDatabase[0].getReference("UpComingMatches_FreeFire").child("SquadMatches").child(model.getMatchNumber()).child("MatchJoiningsList").child(accountPref.getString("mobileNumber", null)).removeValue();
                                                                                                 khalilProgressDialog.dismissProgressDialog();
                                                                                                 submitGameID_dialog.dismiss();
                                                                                                 Toast.makeText(holder.itemView.getContext(), "Something went Wrong -- Match Joining Error", Toast.LENGTH_SHORT).show();
@@ -1153,6 +1165,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
 
                                                                         @Override
                                                                         public void onCancelled(@NonNull DatabaseError error) {
+                                                                            firebaseDatabase[0].getReference("UpComingMatches_FreeFire").child("SquadMatches").child(model.getMatchNumber()).child("MatchJoiningsList").child(accountPref.getString("mobileNumber", null)).removeValue();
                                                                             khalilProgressDialog.dismissProgressDialog();
                                                                             Toast.makeText(holder.itemView.getContext(), error.getDetails().toString(), Toast.LENGTH_SHORT).show();
                                                                         }
@@ -1182,6 +1195,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                 submitGameID_dialog.setCancelable(true);
 
                                                 submitGameID_dialog.setContentView(R.layout.submit_game_id_dialog);
+                                                submitGameID_dialog.setOnDismissListener(d -> yesBtn_confirmJoiningDialog.setEnabled(true));
                                                 Button submitIDBtn_submitGameIDDialog = submitGameID_dialog.findViewById(R.id.submitIDBtn_submitGameIDDialog);
                                                 TextInputEditText gameIDNameTb_submitGameIDDialog = submitGameID_dialog.findViewById(R.id.gameIDNameTb_submitGameIDDialog);
 
@@ -1211,9 +1225,8 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                                     firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null)).addListenerForSingleValueEvent(new ValueEventListener() {
                                                                         @Override
                                                                         public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                                            int balanceNeedsToCut = Integer.parseInt(snapshot.child("accountBalance").getValue().toString()) - model.getMatchEntryFee();
                                                                             firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null))
-                                                                                    .child("accountBalance").setValue(balanceNeedsToCut)
+                                                                                    .child("accountBalance").setValue(ServerValue.increment(-model.getMatchEntryFee()))
                                                                                     .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                         @Override
                                                                                         public void onComplete(@NonNull Task<Void> task) {
@@ -1227,11 +1240,10 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                                                                                 new ValueEventListener() {
                                                                                                                     @Override
                                                                                                                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                                                                                        int increaseJoinedPlayer = Integer.parseInt(snapshot.child("matchJoinedPlayer").getValue().toString()) + 1;
 
                                                                                                                         firebaseDatabase[0].getReference("UpComingMatches_FreeFire")
                                                                                                                                 .child("DuoMatches").child(model.getMatchNumber())
-                                                                                                                                .child("matchJoinedPlayer").setValue(increaseJoinedPlayer)
+                                                                                                                                .child("matchJoinedPlayer").setValue(ServerValue.increment(1))
                                                                                                                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                                                     @Override
                                                                                                                                     public void onComplete(@NonNull Task<Void> task) {
@@ -1249,7 +1261,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                                                                                                                 @Override
                                                                                                                                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                                                                                                                                                     String referralNumberTxt = snapshot.child("referralNumber").getValue().toString();
-                                                                                                                                                    if (!referralNumberTxt.equals("null") || !referralNumberTxt.equals("Refer Reward Paid - " + referralNumberTxt)) {
+                                                                                                                                                    if (!referralNumberTxt.equals("null") && !referralNumberTxt.startsWith("Refer Reward Paid - ")) {
                                                                                                                                                             // find reference referralNumber_fireDB
                                                                                                                                                             FirebaseDatabase referCodeList_fireDB = FirebaseDatabase.getInstance();
                                                                                                                                                             DatabaseReference referCodeList_Ref = referCodeList_fireDB.getReference("ReferCodeList");
@@ -1394,6 +1406,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
 
 
                                                                                             } else {
+                                                                                                firebaseDatabase[0].getReference("UpComingMatches_FreeFire").child("DuoMatches").child(model.getMatchNumber()).child("MatchJoiningsList").child(accountPref.getString("mobileNumber", null)).removeValue();
                                                                                                 khalilProgressDialog.dismissProgressDialog();
                                                                                                 submitGameID_dialog.dismiss();
                                                                                                 Toast.makeText(holder.itemView.getContext(), "Something went Wrong -- Match Joining Error", Toast.LENGTH_SHORT).show();
@@ -1406,6 +1419,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
 
                                                                         @Override
                                                                         public void onCancelled(@NonNull DatabaseError error) {
+                                                                            firebaseDatabase[0].getReference("UpComingMatches_FreeFire").child("DuoMatches").child(model.getMatchNumber()).child("MatchJoiningsList").child(accountPref.getString("mobileNumber", null)).removeValue();
                                                                             khalilProgressDialog.dismissProgressDialog();
                                                                             Toast.makeText(holder.itemView.getContext(), error.getDetails().toString(), Toast.LENGTH_SHORT).show();
                                                                         }
@@ -1455,6 +1469,12 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                             public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
                                                                 mRewardedAd[0] = rewardedAd;
                                                                 Log.d("TAG", "Ad was loaded.");
+                                                                mRewardedAd[0].setFullScreenContentCallback(new FullScreenContentCallback() {
+                                                                    @Override
+                                                                    public void onAdDismissedFullScreenContent() {
+                                                                        khalilProgressDialog.dismissProgressDialog();
+                                                                    }
+                                                                });
 
 
                                                                 mRewardedAd[0].show(activity, new OnUserEarnedRewardListener() {
@@ -1587,6 +1607,8 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
         Button joinBtn;
         LinearLayout prizePoolDropdownBtn;
         CountdownView countdownView;
+        DatabaseReference joiningsRef;
+        ValueEventListener joiningsListener;
 
         public UpcomingMatchesViewHolder(@NonNull View itemView) {
             super(itemView);
