@@ -37,6 +37,7 @@ import com.fenvarex.freefiretournament.Util.SuccessDialog;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -44,11 +45,14 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 import com.skydoves.progressview.ProgressView;
 import com.squareup.picasso.Picasso;
@@ -452,6 +456,10 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
 
                 card_title_tv.setText(matchTitleTxt);
                 RecyclerView participantsListRecyclerView = dialog.findViewById(R.id.recyclerView_cardPreview);
+                dialog.setOnDismissListener(d -> {
+                    if (rulesRecyclerView.getAdapter() != null) ((MatchRulesListAdapter) rulesRecyclerView.getAdapter()).stopListening();
+                    if (participantsListRecyclerView.getAdapter() != null) ((ParticipantsListAdapter) participantsListRecyclerView.getAdapter()).stopListening();
+                });
 
                 String matchTypeChild;
                 if(model.getMatchType().equals("Solo")){
@@ -593,7 +601,11 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
             matchTypeChild3 = "SoloMatches";
         }
 
-        checkJoining.child(matchTypeChild3).child(model.getMatchNumber()).child("MatchJoiningsList").addValueEventListener(new ValueEventListener() {
+        if(holder.joiningRef != null && holder.joiningListener != null){
+            holder.joiningRef.removeEventListener(holder.joiningListener);
+        }
+        holder.joiningRef = checkJoining.child(matchTypeChild3).child(model.getMatchNumber()).child("MatchJoiningsList");
+        holder.joiningListener = holder.joiningRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if(snapshot.child(accountPref1.getString("mobileNumber",null)).exists()){
@@ -667,12 +679,14 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                         @Override
                                         public void onClick(View view) {
                                             firebaseDatabase[0] = FirebaseDatabase.getInstance();
+                                            yesBtn.setEnabled(false);
                                             if(model.getMatchType().equals("Solo")) {
                                                 Dialog soloSubmitGameIdDialog = new Dialog(holder.itemView.getContext());
                                                 soloSubmitGameIdDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                                                 soloSubmitGameIdDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                 soloSubmitGameIdDialog.setCancelable(true);
                                                 soloSubmitGameIdDialog.setContentView(R.layout.submit_game_id_dialog);
+                                                soloSubmitGameIdDialog.setOnDismissListener(d -> yesBtn.setEnabled(true));
                                                 Button submitBtn = soloSubmitGameIdDialog.findViewById(R.id.submitIDBtn_submitGameIDDialog);
                                                 TextInputEditText gameIdNameText = soloSubmitGameIdDialog.findViewById(R.id.gameIDNameTb_submitGameIDDialog);
                                                 submitBtn.setOnClickListener(new View.OnClickListener() {
@@ -694,7 +708,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                                                 int currentBalance = Integer.parseInt(userBalanceSnapshot.child("accountBalance").getValue().toString());
                                                                                 int newBalance = currentBalance - model.getMatchEntryFee();
                                                                                 DatabaseReference updateBalance = firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null)).child("accountBalance");
-                                                                                updateBalance.setValue(newBalance).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                                                addToValue(updateBalance, -model.getMatchEntryFee()).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                     @Override
                                                                                     public void onComplete(@NonNull Task<Void> updatingBalanceTask) {
                                                                                         if (updatingBalanceTask.isSuccessful()) {
@@ -706,7 +720,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                                                                     int currentJoinedPlayer = Integer.parseInt(soloMatchListSnapshot.child("matchJoinedPlayer").getValue().toString());
                                                                                                     int newJoinedPlayers = currentJoinedPlayer + 1;
                                                                                                     DatabaseReference updatingSoloJoinedPlayersRef = firebaseDatabase[0].getReference("UpComingMatches_PUBG").child("SoloMatches").child(model.getMatchNumber()).child("matchJoinedPlayer");
-                                                                                                    updatingSoloJoinedPlayersRef.setValue(newJoinedPlayers).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                                                                    addToValue(updatingSoloJoinedPlayersRef, 1).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                         @Override
                                                                                                         public void onComplete(@NonNull Task<Void> joinedPlayerUpdatingTask) {
                                                                                                             if (joinedPlayerUpdatingTask.isSuccessful()) {
@@ -720,7 +734,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                                                                                     @Override
                                                                                                                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                                                                                                                         String referralNumberTxt = snapshot.child("referralNumber").getValue().toString();
-                                                                                                                        if (referralNumberTxt.equals("null") && referralNumberTxt.equals("Refer Reward Paid - " + referralNumberTxt)) {
+                                                                                                                        if (referralNumberTxt.equals("null") || referralNumberTxt.startsWith("Refer Reward Paid - ")) {
                                                                                                                             return;
                                                                                                                         } else {
                                                                                                                             FirebaseDatabase.getInstance().getReference("ReferCodeList").addListenerForSingleValueEvent(new ValueEventListener() {
@@ -822,6 +836,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
 
                                                                                         } else {
                                                                                             khalilProgressDialog.dismissProgressDialog();
+                                                                                            soloMatchJoiningUserList.removeValue();
                                                                                             soloSubmitGameIdDialog.dismiss();
                                                                                             Toast.makeText(holder.itemView.getContext(), "Something went Wrong -- Match Joining Error", Toast.LENGTH_SHORT).show();
                                                                                             Toast.makeText(holder.itemView.getContext(), updatingBalanceTask.getException().toString(), Toast.LENGTH_SHORT).show();
@@ -834,6 +849,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                                             @Override
                                                                             public void onCancelled(@NonNull DatabaseError error) {
                                                                                 khalilProgressDialog.dismissProgressDialog();
+                                                                                soloMatchJoiningUserList.removeValue();
                                                                                 Toast.makeText(holder.itemView.getContext(), error.getDetails().toString(), Toast.LENGTH_SHORT).show();
                                                                             }
                                                                         });
@@ -864,6 +880,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                 squadSubmitGameIdDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                 squadSubmitGameIdDialog.setCancelable(true);
                                                 squadSubmitGameIdDialog.setContentView(R.layout.submit_game_id_dialog);
+                                                squadSubmitGameIdDialog.setOnDismissListener(d -> yesBtn.setEnabled(true));
                                                 Button submitBtn = squadSubmitGameIdDialog.findViewById(R.id.submitIDBtn_submitGameIDDialog);
                                                 TextInputEditText gameIdNameText = squadSubmitGameIdDialog.findViewById(R.id.gameIDNameTb_submitGameIDDialog);
                                                 submitBtn.setOnClickListener(new View.OnClickListener() {
@@ -885,7 +902,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                                                 int currentBalance = Integer.parseInt(userBalanceSnapshot.child("accountBalance").getValue().toString());
                                                                                 int newBalance = currentBalance - model.getMatchEntryFee();
                                                                                 DatabaseReference updateBalance = firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null)).child("accountBalance");
-                                                                                updateBalance.setValue(newBalance).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                                                addToValue(updateBalance, -model.getMatchEntryFee()).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                     @Override
                                                                                     public void onComplete(@NonNull Task<Void> updatingBalanceTask) {
                                                                                         if (updatingBalanceTask.isSuccessful()) {
@@ -897,7 +914,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                                                                     int currentJoinedPlayer = Integer.parseInt(soloMatchListSnapshot.child("matchJoinedPlayer").getValue().toString());
                                                                                                     int newJoinedPlayers = currentJoinedPlayer + 1;
                                                                                                     DatabaseReference updatingSoloJoinedPlayersRef = firebaseDatabase[0].getReference("UpComingMatches_PUBG").child("SquadMatches").child(model.getMatchNumber()).child("matchJoinedPlayer");
-                                                                                                    updatingSoloJoinedPlayersRef.setValue(newJoinedPlayers).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                                                                    addToValue(updatingSoloJoinedPlayersRef, 1).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                         @Override
                                                                                                         public void onComplete(@NonNull Task<Void> joinedPlayerUpdatingTask) {
                                                                                                             if (joinedPlayerUpdatingTask.isSuccessful()) {
@@ -910,7 +927,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                                                                                     @Override
                                                                                                                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                                                                                                                         String referralNumberTxt = snapshot.child("referralNumber").getValue().toString();
-                                                                                                                        if (referralNumberTxt.equals("null") && referralNumberTxt.equals("Refer Reward Paid - " + referralNumberTxt)) {
+                                                                                                                        if (referralNumberTxt.equals("null") || referralNumberTxt.startsWith("Refer Reward Paid - ")) {
                                                                                                                             return;
                                                                                                                         } else {
                                                                                                                             FirebaseDatabase.getInstance().getReference("ReferCodeList").addListenerForSingleValueEvent(new ValueEventListener() {
@@ -1012,6 +1029,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
 
                                                                                         } else {
                                                                                             khalilProgressDialog.dismissProgressDialog();
+                                                                                            squadMatchJoiningUserList.removeValue();
                                                                                             squadSubmitGameIdDialog.dismiss();
                                                                                             Toast.makeText(holder.itemView.getContext(), "Something went Wrong -- Match Joining Error", Toast.LENGTH_SHORT).show();
                                                                                             Toast.makeText(holder.itemView.getContext(), updatingBalanceTask.getException().toString(), Toast.LENGTH_SHORT).show();
@@ -1024,6 +1042,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                                             @Override
                                                                             public void onCancelled(@NonNull DatabaseError error) {
                                                                                 khalilProgressDialog.dismissProgressDialog();
+                                                                                squadMatchJoiningUserList.removeValue();
                                                                                 Toast.makeText(holder.itemView.getContext(), error.getDetails().toString(), Toast.LENGTH_SHORT).show();
                                                                             }
                                                                         });
@@ -1051,6 +1070,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                 _duoSubmitGameIdDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                 _duoSubmitGameIdDialog.setCancelable(true);
                                                 _duoSubmitGameIdDialog.setContentView(R.layout.submit_game_id_dialog);
+                                                _duoSubmitGameIdDialog.setOnDismissListener(d -> yesBtn.setEnabled(true));
                                                 Button submitBtn = _duoSubmitGameIdDialog.findViewById(R.id.submitIDBtn_submitGameIDDialog);
                                                 TextInputEditText gameIdNameText = _duoSubmitGameIdDialog.findViewById(R.id.gameIDNameTb_submitGameIDDialog);
                                                 submitBtn.setOnClickListener(new View.OnClickListener() {
@@ -1072,7 +1092,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                                                 int currentBalance = Integer.parseInt(userBalanceSnapshot.child("accountBalance").getValue().toString());
                                                                                 int newBalance = currentBalance - model.getMatchEntryFee();
                                                                                 DatabaseReference updateBalance = firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null)).child("accountBalance");
-                                                                                updateBalance.setValue(newBalance).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                                                addToValue(updateBalance, -model.getMatchEntryFee()).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                     @Override
                                                                                     public void onComplete(@NonNull Task<Void> updatingBalanceTask) {
                                                                                         if (updatingBalanceTask.isSuccessful()) {
@@ -1084,7 +1104,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                                                                     int currentJoinedPlayer = Integer.parseInt(soloMatchListSnapshot.child("matchJoinedPlayer").getValue().toString());
                                                                                                     int newJoinedPlayers = currentJoinedPlayer + 1;
                                                                                                     DatabaseReference updatingSoloJoinedPlayersRef = firebaseDatabase[0].getReference("UpComingMatches_PUBG").child("DuoMatches").child(model.getMatchNumber()).child("matchJoinedPlayer");
-                                                                                                    updatingSoloJoinedPlayersRef.setValue(newJoinedPlayers).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                                                                    addToValue(updatingSoloJoinedPlayersRef, 1).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                         @Override
                                                                                                         public void onComplete(@NonNull Task<Void> joinedPlayerUpdatingTask) {
                                                                                                             if (joinedPlayerUpdatingTask.isSuccessful()) {
@@ -1097,7 +1117,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                                                                                     @Override
                                                                                                                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                                                                                                                         String referralNumberTxt = snapshot.child("referralNumber").getValue().toString();
-                                                                                                                        if (referralNumberTxt.equals("null") && referralNumberTxt.equals("Refer Reward Paid - " + referralNumberTxt)) {
+                                                                                                                        if (referralNumberTxt.equals("null") || referralNumberTxt.startsWith("Refer Reward Paid - ")) {
                                                                                                                             return;
                                                                                                                         } else {
                                                                                                                             FirebaseDatabase.getInstance().getReference("ReferCodeList").addListenerForSingleValueEvent(new ValueEventListener() {
@@ -1199,6 +1219,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
 
                                                                                         } else {
                                                                                             khalilProgressDialog.dismissProgressDialog();
+                                                                                            squadMatchJoiningUserList.removeValue();
                                                                                             _duoSubmitGameIdDialog.dismiss();
                                                                                             Toast.makeText(holder.itemView.getContext(), "Something went Wrong -- Match Joining Error", Toast.LENGTH_SHORT).show();
                                                                                             Toast.makeText(holder.itemView.getContext(), updatingBalanceTask.getException().toString(), Toast.LENGTH_SHORT).show();
@@ -1211,6 +1232,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                                             @Override
                                                                             public void onCancelled(@NonNull DatabaseError error) {
                                                                                 khalilProgressDialog.dismissProgressDialog();
+                                                                                squadMatchJoiningUserList.removeValue();
                                                                                 Toast.makeText(holder.itemView.getContext(), error.getDetails().toString(), Toast.LENGTH_SHORT).show();
                                                                             }
                                                                         });
@@ -1257,6 +1279,12 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                             mRewardedAd[0] = rewardedAd;
                                                             Log.d("TAG", "Ad was loaded.");
 
+                                                            mRewardedAd[0].setFullScreenContentCallback(new FullScreenContentCallback() {
+                                                                @Override
+                                                                public void onAdDismissedFullScreenContent() {
+                                                                    khalilProgressDialog.dismissProgressDialog();
+                                                                }
+                                                            });
                                                             mRewardedAd[0].show(activity, new OnUserEarnedRewardListener() {
                                                                 @Override
                                                                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
@@ -1361,6 +1389,32 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
         });
     }
 
+    private Task<Void> addToValue(DatabaseReference ref, int delta) {
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        ref.runTransaction(new Transaction.Handler() {
+            @NonNull
+            @Override
+            public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                Object value = currentData.getValue();
+                if (value == null) {
+                    return Transaction.success(currentData);
+                }
+                currentData.setValue(Integer.parseInt(value.toString()) + delta);
+                return Transaction.success(currentData);
+            }
+
+            @Override
+            public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
+                if (error != null) {
+                    source.setException(error.toException());
+                } else {
+                    source.setResult(null);
+                }
+            }
+        });
+        return source.getTask();
+    }
+
     @NonNull
     @Override
     public UpcomingMatchesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -1384,6 +1438,8 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
          ProgressView joiningProgressView;
          LinearLayout prizePoolDropdownBtn;
          CountdownView countdownView;
+         DatabaseReference joiningRef;
+         ValueEventListener joiningListener;
 
 
         public UpcomingMatchesViewHolder(@NonNull View itemView) {
