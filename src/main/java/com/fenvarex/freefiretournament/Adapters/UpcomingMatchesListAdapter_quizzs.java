@@ -36,6 +36,7 @@ import com.fenvarex.freefiretournament.Util.SuccessDialog;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -46,7 +47,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 import com.skydoves.progressview.ProgressView;
 import com.startapp.sdk.adsbase.Ad;
@@ -362,7 +365,9 @@ public class UpcomingMatchesListAdapter_quizzs extends FirebaseRecyclerAdapter<U
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
         SharedPreferences accountPref = holder.itemView.getContext().getSharedPreferences("accountPref", 0);
 
-        firebaseDatabase.getReference("UpComing_Quizzes").child("Quizzes").child(model.getQuizsNumber()).child("MatchJoiningsList").addValueEventListener(new ValueEventListener() {
+        if (holder.joinListRef != null) holder.joinListRef.removeEventListener(holder.joinListListener);
+        holder.joinListRef = firebaseDatabase.getReference("UpComing_Quizzes").child("Quizzes").child(model.getQuizsNumber()).child("MatchJoiningsList");
+        holder.joinListListener = holder.joinListRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.child(accountPref.getString("mobileNumber", null)).exists()) {
@@ -459,11 +464,13 @@ public class UpcomingMatchesListAdapter_quizzs extends FirebaseRecyclerAdapter<U
                                     @Override
                                     public void onClick(View v1) {
                                         firebaseDatabase2[0] = FirebaseDatabase.getInstance();
+                                        yesBtn.setEnabled(false);
                                         Dialog submitGameIDDialog = new Dialog(holder.itemView.getContext());
                                         submitGameIDDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                                         submitGameIDDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                         submitGameIDDialog.setCancelable(true);
                                         submitGameIDDialog.setContentView(R.layout.quiz_submit_game_id_dialog);
+                                        submitGameIDDialog.setOnDismissListener(d -> yesBtn.setEnabled(true));
 
                                         Button submitGameIDBtn = submitGameIDDialog.findViewById(R.id.submitIDBtn_submitGameIDDialog);
                                         TextInputEditText gameIDnameTb = submitGameIDDialog.findViewById(R.id.gameIDNameTb_submitGameIDDialog);
@@ -487,7 +494,7 @@ public class UpcomingMatchesListAdapter_quizzs extends FirebaseRecyclerAdapter<U
                                                                                 Integer matchEntryFee = model.getQuizsEntryFee();
                                                                                 int userCurrentBalance = Integer.parseInt(snapshot.child("accountBalance").getValue().toString());
 
-                                                                                firebaseDatabase2[0].getReference("Accounts").child(accountPreferences2.getString("mobileNumber", null)).child("accountBalance").setValue(userCurrentBalance - matchEntryFee).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                                                firebaseDatabase2[0].getReference("Accounts").child(accountPreferences2.getString("mobileNumber", null)).child("accountBalance").setValue(ServerValue.increment(-matchEntryFee)).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                     @Override
                                                                                     public void onComplete(@NonNull Task<Void> task) {
                                                                                         if (task.isSuccessful()) {
@@ -497,7 +504,7 @@ public class UpcomingMatchesListAdapter_quizzs extends FirebaseRecyclerAdapter<U
                                                                                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                                                                                                     int joinedPlayer = Integer.parseInt(snapshot.child("quizsJoinedPlayer").getValue().toString());
                                                                                                     joinedPlayer++;
-                                                                                                    firebaseDatabase2[0].getReference("UpComing_Quizzes").child("Quizzes").child(model.getQuizsNumber()).child("quizsJoinedPlayer").setValue(joinedPlayer).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                                                                    firebaseDatabase2[0].getReference("UpComing_Quizzes").child("Quizzes").child(model.getQuizsNumber()).child("quizsJoinedPlayer").setValue(ServerValue.increment(1)).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                         @Override
                                                                                                         public void onComplete(@NonNull Task<Void> task) {
                                                                                                             if (task.isSuccessful()) {
@@ -519,7 +526,7 @@ public class UpcomingMatchesListAdapter_quizzs extends FirebaseRecyclerAdapter<U
                                                                                                                     @Override
                                                                                                                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                                                                                                                         String referCode = snapshot.child("referralNumber").getValue().toString(); //user's submitted referCode ..if not submitted it is "null"
-                                                                                                                        if (!(referCode.equals("null") || referCode.equals("Refer Reward Paid - " + referCode))) {
+                                                                                                                        if (!(referCode.equals("null") || referCode.startsWith("Refer Reward Paid - "))) {
                                                                                                                             //FIRST OF ALL VERIFY IF USER INPUT REFERRAL CODE EXISTS IN REFER ACCOUNT'S LIST
                                                                                                                             FirebaseDatabase.getInstance().getReference("ReferCodeList").addListenerForSingleValueEvent(new ValueEventListener() {
                                                                                                                                 @Override
@@ -567,7 +574,7 @@ public class UpcomingMatchesListAdapter_quizzs extends FirebaseRecyclerAdapter<U
 
                                                                                                                                                                                                 @Override
                                                                                                                                                                                                 public void onCancelled(@NonNull DatabaseError error) {
-
+                                                                                                                                                                                                    Toast.makeText(holder.itemView.getContext(), "Something went wrong -- Refer Reward Error", Toast.LENGTH_LONG).show();
                                                                                                                                                                                                 }
                                                                                                                                                                                             });
                                                                                                                                                                                         }
@@ -626,6 +633,7 @@ public class UpcomingMatchesListAdapter_quizzs extends FirebaseRecyclerAdapter<U
                                                                                             });
                                                                                             return;
                                                                                         }
+                                                                                        firebaseDatabase2[0].getReference("UpComing_Quizzes").child("Quizzes").child(model.getQuizsNumber()).child("MatchJoiningsList").child(accountPreferences2.getString("mobileNumber", null)).removeValue();
                                                                                         khalilProgressDialog.dismissProgressDialog();
                                                                                         submitGameIDDialog.dismiss();
                                                                                         Toast.makeText(holder.itemView.getContext(), "Something went Wrong -- Match Joining Error", Toast.LENGTH_SHORT).show();
@@ -636,6 +644,7 @@ public class UpcomingMatchesListAdapter_quizzs extends FirebaseRecyclerAdapter<U
 
                                                                             @Override
                                                                             public void onCancelled(@NonNull DatabaseError error) {
+                                                                                firebaseDatabase2[0].getReference("UpComing_Quizzes").child("Quizzes").child(model.getQuizsNumber()).child("MatchJoiningsList").child(accountPreferences2.getString("mobileNumber", null)).removeValue();
                                                                                 khalilProgressDialog.dismissProgressDialog();
                                                                                 Toast.makeText(holder.itemView.getContext(), error.getDetails().toString(), Toast.LENGTH_SHORT).show();
                                                                             }
@@ -684,6 +693,13 @@ public class UpcomingMatchesListAdapter_quizzs extends FirebaseRecyclerAdapter<U
                                                     public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
                                                         mRewardedAd[0] = rewardedAd;
                                                         Log.d("TAG", "Ad was loaded.");
+                                                        mRewardedAd[0].setFullScreenContentCallback(new FullScreenContentCallback() {
+                                                            @Override
+                                                            public void onAdDismissedFullScreenContent() {
+                                                                khalilProgressDialog.dismissProgressDialog();
+                                                                if (!confirmMatchDialog.isShowing()) confirmMatchDialog.show();
+                                                            }
+                                                        });
                                                         mRewardedAd[0].show(activity, new OnUserEarnedRewardListener() {
                                                             @Override
                                                             public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
@@ -801,6 +817,8 @@ public class UpcomingMatchesListAdapter_quizzs extends FirebaseRecyclerAdapter<U
         Button joinBtn;
         LinearLayout prizePoolDropdownBtn;
         CountdownView countdownView;
+        DatabaseReference joinListRef;
+        ValueEventListener joinListListener;
 
         public UpcomingQuizzsViewHolder(@NonNull View itemView) {
             super(itemView);
