@@ -74,6 +74,8 @@ public class EarningAppHomePage extends AppCompatActivity {
     String currentDate,spinDate,scratchDate,checkinDate,visitDate,quizDate;
     int spinTasks,scratchTasks,visitTasks;
     float currentBalance;
+    boolean balanceLoaded;
+    ValueEventListener accountsListener;
 
 
     LinearLayout bannerAdContainer;
@@ -279,6 +281,8 @@ public class EarningAppHomePage extends AppCompatActivity {
                 }
             };
 
+            admInterstitialAd_dailyCheckin = null;
+
             AdRequest adRequest2= new AdRequest.Builder().build();
 
             InterstitialAd.load(EarningAppHomePage.this,adsPref.getString("admobInterstitialId",AdsControl.ADMOB_INTERSTITIAL_ID), adRequest2, new InterstitialAdLoadCallback() {
@@ -374,7 +378,7 @@ public class EarningAppHomePage extends AppCompatActivity {
 
         }else if (adsPref.getBoolean("startappEnabled",false)){
 
-            if (startAppAd.isReady()) {
+            if (startAppAd != null && startAppAd.isReady()) {
 
                 startAppAd.showAd(new AdDisplayListener() {
                     @Override
@@ -402,6 +406,9 @@ public class EarningAppHomePage extends AppCompatActivity {
 
                     }
                 });
+            } else {
+
+                addDailyCheckinReward();
             }
 
         }else {
@@ -413,6 +420,11 @@ public class EarningAppHomePage extends AppCompatActivity {
     }
 
     public void addDailyCheckinReward() {
+
+        if (!balanceLoaded) {
+            Toast.makeText(EarningAppHomePage.this, "Balance not loaded yet, please try again", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         ProgressDialogCustom progressDialogCustom = new ProgressDialogCustom(EarningAppHomePage.this,"Geting Daily Checkin Reward", R.raw.server,false);
         progressDialogCustom.showProgressDialog();
@@ -444,6 +456,10 @@ public class EarningAppHomePage extends AppCompatActivity {
 
                                             Toast.makeText(EarningAppHomePage.this, "Daily Checkin Reward Collected Successfully ✔", Toast.LENGTH_SHORT).show();
 
+                                        } else {
+
+                                            progressDialogCustom.dismissProgressDialog();
+                                            Toast.makeText(EarningAppHomePage.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 });
@@ -451,6 +467,10 @@ public class EarningAppHomePage extends AppCompatActivity {
 
                             } catch (Exception ignored) {
                             }
+                        } else {
+
+                            progressDialogCustom.dismissProgressDialog();
+                            Toast.makeText(EarningAppHomePage.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -575,6 +595,7 @@ public class EarningAppHomePage extends AppCompatActivity {
                 try {
 
                     currentBalance = Float.parseFloat(Objects.requireNonNull(dataSnapshot.child("accountBalance").getValue()).toString());
+                    balanceLoaded = true;
 
                 } catch (Exception e) {
 
@@ -593,7 +614,7 @@ public class EarningAppHomePage extends AppCompatActivity {
 
     public void getCompletedTasksDetails() {
 
-        FirebaseDatabase.getInstance().getReference("Accounts").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference("Accounts").addValueEventListener(accountsListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -901,6 +922,14 @@ public class EarningAppHomePage extends AppCompatActivity {
         startActivity(new Intent(EarningAppHomePage.this, HomeActivity.class));
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (accountsListener != null) {
+            FirebaseDatabase.getInstance().getReference("Accounts").removeEventListener(accountsListener);
+        }
+        super.onDestroy();
     }
 
 
