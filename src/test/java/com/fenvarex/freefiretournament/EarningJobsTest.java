@@ -135,6 +135,15 @@ public class EarningJobsTest {
     // ---- rules and error paths ----
 
     @Test
+    public void scratchPageOpenedWithEveryCardUsedShowsTheLimit() throws Exception {
+        AppHost host = earningHome(100);
+        set("Accounts/" + M + "/ActivityTask/scratchTasks", 5);
+        host.click("scratchRewardCardBtn").idle(2000);
+        assertEquals("Daily limit reached", text(host.find("text2")));
+        assertEquals(0L, value("Accounts/" + M + "/ActivityTask/scratchTasks"));
+    }
+
+    @Test
     public void aTaskWhoseLimitIsFullTodayOpensTheLimitDialogInstead() throws Exception {
         AppHost host = new AppHost().loggedIn(M, 100);
         for (String task : new String[]{"spinDate", "scratchDate", "visitDate"}) {

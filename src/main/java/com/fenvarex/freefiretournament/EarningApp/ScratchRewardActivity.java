@@ -179,7 +179,7 @@ public class ScratchRewardActivity extends AppCompatActivity {
         getScratchRewardValues();
         ints = new int[]{scV1, scV2, scV3, scV4, scV5, scV6, scV7, scV8, scV9, scV10};
         Random random = new Random();
-        int index = random.nextInt(9);
+        int index = random.nextInt(ints.length);
         scratchCardView.setRevealListener(new ScratchView.IRevealListener() {
             @Override
             public void onRevealed(ScratchView scratchView) {
@@ -419,7 +419,10 @@ public class ScratchRewardActivity extends AppCompatActivity {
                                     popStartAppBanner.loadAd();
                                 }
                                 rewardPopDialog.show();
-                                getCurrentBalance();
+                                // Counted here, not read back: a read re-runs the limit check, whose dialog would cover this one.
+                                currentBalance += currentCoin;
+                                currentCompletedCardTask++;
+                                setRemainingCardText();
                             } else {
                                 Toast.makeText(ScratchRewardActivity.this, task.getException().toString(), Toast.LENGTH_SHORT).show();
                             }
@@ -444,7 +447,7 @@ public class ScratchRewardActivity extends AppCompatActivity {
 
     private void getTaskLimit() {
         firebaseDatabase = FirebaseDatabase.getInstance();
-        firebaseDatabase.getReference("ScratchRewardsTask").addValueEventListener(new ValueEventListener() {
+        firebaseDatabase.getReference("ScratchRewardsTask").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 taskLimit = Integer.parseInt(snapshot.child("ScratchLimit").getValue().toString());
@@ -462,7 +465,7 @@ public class ScratchRewardActivity extends AppCompatActivity {
 
     private void getCurrentBalance() {
         firebaseDatabase = FirebaseDatabase.getInstance();
-        firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber", "")).addValueEventListener(new ValueEventListener() {
+        firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber", "")).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 currentBalance = Float.parseFloat((snapshot.child("accountBalance").getValue().toString()));
@@ -478,7 +481,7 @@ public class ScratchRewardActivity extends AppCompatActivity {
     }
 
     public void checkTaskLimitStatus() {
-        if (currentCompletedCardTask > taskLimit) {
+        if (currentCompletedCardTask >= taskLimit) {
             isScratchTaskLimitFull = true;
             loadNewCardBtn.setVisibility(View.INVISIBLE);
             Dialog dialog = new Dialog(ScratchRewardActivity.this);
@@ -603,6 +606,8 @@ public class ScratchRewardActivity extends AppCompatActivity {
                 }
             });
 
+        } else {
+            khalilProgressDialog.dismissProgressDialog();
         }
 
     }
