@@ -18,8 +18,4 @@ public class DatabaseError {
     public String getDetails() {
         return details;
     }
-
-    public DatabaseException toException() {
-        return new DatabaseException(message);
-    }
 }

@@ -27,15 +27,4 @@ public class DatabaseReference extends Query {
     public Task<Void> removeValue() {
         return setValue(null);
     }
-
-    /**
-     * Runs the handler on the value here and stores what it returns. The in-process tree has no other
-     * writer, so the first run commits; onComplete hears of it on the main looper.
-     */
-    public void runTransaction(Transaction.Handler handler) {
-        MutableData data = handler.doTransaction(new MutableData(db.get(path))).data;
-        db.set(path, data.stored());
-        DataSnapshot committed = new DataSnapshot(this, data.stored(), null);
-        FirebaseDatabase.post(() -> handler.onComplete(null, true, committed));
-    }
 }

@@ -45,14 +45,12 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.MutableData;
-import com.google.firebase.database.Transaction;
+import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 import com.skydoves.progressview.ProgressView;
 import com.squareup.picasso.Picasso;
@@ -746,10 +744,10 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                 .addListenerForSingleValueEvent(new ValueEventListener() {
                                                                                                     @Override
                                                                                                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                                                                        addToValue(firebaseDatabase[0]
+                                                                                                        firebaseDatabase[0]
                                                                                                                 .getReference("Accounts")
                                                                                                                 .child(accountPref.getString("mobileNumber", null))
-                                                                                                                .child("accountBalance"), -model.getMatchEntryFee())
+                                                                                                                .child("accountBalance").setValue(ServerValue.increment(-model.getMatchEntryFee()))
                                                                                                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                                     @Override
                                                                                                                     public void onComplete(@NonNull Task<Void> task) {
@@ -761,11 +759,11 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                                                     .addListenerForSingleValueEvent(new ValueEventListener() {
                                                                                                                                         @Override
                                                                                                                                         public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                                                                                                            addToValue(firebaseDatabase[0]
+                                                                                                                                            firebaseDatabase[0]
                                                                                                                                                     .getReference("UpComingMatches_COD")
                                                                                                                                                     .child("SoloMatches")
                                                                                                                                                     .child(model.getMatchNumber())
-                                                                                                                                                    .child("matchJoinedPlayer"), 1)
+                                                                                                                                                    .child("matchJoinedPlayer").setValue(ServerValue.increment(1))
                                                                                                                                                     .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                                                                         @Override
                                                                                                                                                         public void onComplete(@NonNull Task<Void> task) {
@@ -891,7 +889,7 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                                                                             Toast.makeText(holder.itemView.getContext(), "Something went Wrong -- Updating Join Player list Error", Toast.LENGTH_SHORT).show();
                                                                                                                                                             Toast.makeText(holder.itemView.getContext(), task.getException().toString(), Toast.LENGTH_SHORT).show();
                                                                                                                                                             firebaseDatabase[0].getReference("UpComingMatches_COD").child("SoloMatches").child(model.getMatchNumber()).child("MatchJoiningsList").child(accountPref.getString("mobileNumber", null)).removeValue();
-                                                                                                                                                            addToValue(firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null)).child("accountBalance"), model.getMatchEntryFee());
+                                                                                                                                                            firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null)).child("accountBalance").setValue(ServerValue.increment(model.getMatchEntryFee()));
 
                                                                                                                                                         }
                                                                                                                                                     });
@@ -977,10 +975,10 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                     .addListenerForSingleValueEvent(new ValueEventListener() {
                                                                                                         @Override
                                                                                                         public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                                                                            addToValue(firebaseDatabase[0]
+                                                                                                            firebaseDatabase[0]
                                                                                                                     .getReference("Accounts")
                                                                                                                     .child(accountPref.getString("mobileNumber", null))
-                                                                                                                    .child("accountBalance"), -model.getMatchEntryFee())
+                                                                                                                    .child("accountBalance").setValue(ServerValue.increment(-model.getMatchEntryFee()))
                                                                                                                     .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                                         @Override
                                                                                                                         public void onComplete(@NonNull Task<Void> task) {
@@ -992,11 +990,11 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                                                         .addListenerForSingleValueEvent(new ValueEventListener() {
                                                                                                                                             @Override
                                                                                                                                             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                                                                                                                addToValue(firebaseDatabase[0]
+                                                                                                                                                firebaseDatabase[0]
                                                                                                                                                         .getReference("UpComingMatches_COD")
                                                                                                                                                         .child("SquadMatches")
                                                                                                                                                         .child(model.getMatchNumber())
-                                                                                                                                                        .child("matchJoinedPlayer"), 1)
+                                                                                                                                                        .child("matchJoinedPlayer").setValue(ServerValue.increment(1))
                                                                                                                                                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                                                                             @Override
                                                                                                                                                             public void onComplete(@NonNull Task<Void> task) {
@@ -1122,7 +1120,7 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                                                                                 Toast.makeText(holder.itemView.getContext(), "Something went Wrong -- Updating Join Player list Error", Toast.LENGTH_SHORT).show();
                                                                                                                                                                 Toast.makeText(holder.itemView.getContext(), task.getException().toString(), Toast.LENGTH_SHORT).show();
                                                                                                                                                                 firebaseDatabase[0].getReference("UpComingMatches_COD").child("SquadMatches").child(model.getMatchNumber()).child("MatchJoiningsList").child(accountPref.getString("mobileNumber", null)).removeValue();
-                                                                                                                                                                addToValue(firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null)).child("accountBalance"), model.getMatchEntryFee());
+                                                                                                                                                                firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null)).child("accountBalance").setValue(ServerValue.increment(model.getMatchEntryFee()));
 
                                                                                                                                                             }
                                                                                                                                                         });
@@ -1209,10 +1207,10 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                         .addListenerForSingleValueEvent(new ValueEventListener() {
                                                                                                             @Override
                                                                                                             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                                                                                addToValue(firebaseDatabase[0]
+                                                                                                                firebaseDatabase[0]
                                                                                                                         .getReference("Accounts")
                                                                                                                         .child(accountPref.getString("mobileNumber", null))
-                                                                                                                        .child("accountBalance"), -model.getMatchEntryFee())
+                                                                                                                        .child("accountBalance").setValue(ServerValue.increment(-model.getMatchEntryFee()))
                                                                                                                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                                             @Override
                                                                                                                             public void onComplete(@NonNull Task<Void> task) {
@@ -1224,11 +1222,11 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                                                             .addListenerForSingleValueEvent(new ValueEventListener() {
                                                                                                                                                 @Override
                                                                                                                                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                                                                                                                    addToValue(firebaseDatabase[0]
+                                                                                                                                                    firebaseDatabase[0]
                                                                                                                                                             .getReference("UpComingMatches_COD")
                                                                                                                                                             .child("DuoMatches")
                                                                                                                                                             .child(model.getMatchNumber())
-                                                                                                                                                            .child("matchJoinedPlayer"), 1)
+                                                                                                                                                            .child("matchJoinedPlayer").setValue(ServerValue.increment(1))
                                                                                                                                                             .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                                                                                 @Override
                                                                                                                                                                 public void onComplete(@NonNull Task<Void> task) {
@@ -1354,7 +1352,7 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                                                                                                                                                                     Toast.makeText(holder.itemView.getContext(), "Something went Wrong -- Updating Join Player list Error", Toast.LENGTH_SHORT).show();
                                                                                                                                                                     Toast.makeText(holder.itemView.getContext(), task.getException().toString(), Toast.LENGTH_SHORT).show();
                                                                                                                                                                     firebaseDatabase[0].getReference("UpComingMatches_COD").child("DuoMatches").child(model.getMatchNumber()).child("MatchJoiningsList").child(accountPref.getString("mobileNumber", null)).removeValue();
-                                                                                                                                                                    addToValue(firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null)).child("accountBalance"), model.getMatchEntryFee());
+                                                                                                                                                                    firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null)).child("accountBalance").setValue(ServerValue.increment(model.getMatchEntryFee()));
 
                                                                                                                                                                 }
                                                                                                                                                             });
@@ -1529,30 +1527,6 @@ public class UpcomingMatchesListAdapter_cod extends FirebaseRecyclerAdapter<UpCo
                 }
             }
         });
-    }
-
-    private Task<Void> addToValue(DatabaseReference ref, final int delta) {
-        final TaskCompletionSource<Void> source = new TaskCompletionSource<>();
-        ref.runTransaction(new Transaction.Handler() {
-            @NonNull
-            @Override
-            public Transaction.Result doTransaction(@NonNull MutableData currentData) {
-                if (currentData.getValue() != null) {
-                    currentData.setValue(Integer.parseInt(currentData.getValue().toString()) + delta);
-                }
-                return Transaction.success(currentData);
-            }
-
-            @Override
-            public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
-                if (error != null) {
-                    source.setException(error.toException());
-                } else {
-                    source.setResult(null);
-                }
-            }
-        });
-        return source.getTask();
     }
 
     @NonNull

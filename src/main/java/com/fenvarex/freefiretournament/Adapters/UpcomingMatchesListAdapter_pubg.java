@@ -45,14 +45,12 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.MutableData;
-import com.google.firebase.database.Transaction;
+import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 import com.skydoves.progressview.ProgressView;
 import com.squareup.picasso.Picasso;
@@ -708,7 +706,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                                                 int currentBalance = Integer.parseInt(userBalanceSnapshot.child("accountBalance").getValue().toString());
                                                                                 int newBalance = currentBalance - model.getMatchEntryFee();
                                                                                 DatabaseReference updateBalance = firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null)).child("accountBalance");
-                                                                                addToValue(updateBalance, -model.getMatchEntryFee()).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                                                updateBalance.setValue(ServerValue.increment(-model.getMatchEntryFee())).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                     @Override
                                                                                     public void onComplete(@NonNull Task<Void> updatingBalanceTask) {
                                                                                         if (updatingBalanceTask.isSuccessful()) {
@@ -720,7 +718,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                                                                     int currentJoinedPlayer = Integer.parseInt(soloMatchListSnapshot.child("matchJoinedPlayer").getValue().toString());
                                                                                                     int newJoinedPlayers = currentJoinedPlayer + 1;
                                                                                                     DatabaseReference updatingSoloJoinedPlayersRef = firebaseDatabase[0].getReference("UpComingMatches_PUBG").child("SoloMatches").child(model.getMatchNumber()).child("matchJoinedPlayer");
-                                                                                                    addToValue(updatingSoloJoinedPlayersRef, 1).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                                                                    updatingSoloJoinedPlayersRef.setValue(ServerValue.increment(1)).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                         @Override
                                                                                                         public void onComplete(@NonNull Task<Void> joinedPlayerUpdatingTask) {
                                                                                                             if (joinedPlayerUpdatingTask.isSuccessful()) {
@@ -902,7 +900,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                                                 int currentBalance = Integer.parseInt(userBalanceSnapshot.child("accountBalance").getValue().toString());
                                                                                 int newBalance = currentBalance - model.getMatchEntryFee();
                                                                                 DatabaseReference updateBalance = firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null)).child("accountBalance");
-                                                                                addToValue(updateBalance, -model.getMatchEntryFee()).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                                                updateBalance.setValue(ServerValue.increment(-model.getMatchEntryFee())).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                     @Override
                                                                                     public void onComplete(@NonNull Task<Void> updatingBalanceTask) {
                                                                                         if (updatingBalanceTask.isSuccessful()) {
@@ -914,7 +912,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                                                                     int currentJoinedPlayer = Integer.parseInt(soloMatchListSnapshot.child("matchJoinedPlayer").getValue().toString());
                                                                                                     int newJoinedPlayers = currentJoinedPlayer + 1;
                                                                                                     DatabaseReference updatingSoloJoinedPlayersRef = firebaseDatabase[0].getReference("UpComingMatches_PUBG").child("SquadMatches").child(model.getMatchNumber()).child("matchJoinedPlayer");
-                                                                                                    addToValue(updatingSoloJoinedPlayersRef, 1).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                                                                    updatingSoloJoinedPlayersRef.setValue(ServerValue.increment(1)).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                         @Override
                                                                                                         public void onComplete(@NonNull Task<Void> joinedPlayerUpdatingTask) {
                                                                                                             if (joinedPlayerUpdatingTask.isSuccessful()) {
@@ -1092,7 +1090,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                                                 int currentBalance = Integer.parseInt(userBalanceSnapshot.child("accountBalance").getValue().toString());
                                                                                 int newBalance = currentBalance - model.getMatchEntryFee();
                                                                                 DatabaseReference updateBalance = firebaseDatabase[0].getReference("Accounts").child(accountPref.getString("mobileNumber", null)).child("accountBalance");
-                                                                                addToValue(updateBalance, -model.getMatchEntryFee()).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                                                updateBalance.setValue(ServerValue.increment(-model.getMatchEntryFee())).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                     @Override
                                                                                     public void onComplete(@NonNull Task<Void> updatingBalanceTask) {
                                                                                         if (updatingBalanceTask.isSuccessful()) {
@@ -1104,7 +1102,7 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                                                                                                     int currentJoinedPlayer = Integer.parseInt(soloMatchListSnapshot.child("matchJoinedPlayer").getValue().toString());
                                                                                                     int newJoinedPlayers = currentJoinedPlayer + 1;
                                                                                                     DatabaseReference updatingSoloJoinedPlayersRef = firebaseDatabase[0].getReference("UpComingMatches_PUBG").child("DuoMatches").child(model.getMatchNumber()).child("matchJoinedPlayer");
-                                                                                                    addToValue(updatingSoloJoinedPlayersRef, 1).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                                                                    updatingSoloJoinedPlayersRef.setValue(ServerValue.increment(1)).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                         @Override
                                                                                                         public void onComplete(@NonNull Task<Void> joinedPlayerUpdatingTask) {
                                                                                                             if (joinedPlayerUpdatingTask.isSuccessful()) {
@@ -1387,32 +1385,6 @@ public class UpcomingMatchesListAdapter_pubg extends FirebaseRecyclerAdapter<UpC
                 }
             }
         });
-    }
-
-    private Task<Void> addToValue(DatabaseReference ref, int delta) {
-        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
-        ref.runTransaction(new Transaction.Handler() {
-            @NonNull
-            @Override
-            public Transaction.Result doTransaction(@NonNull MutableData currentData) {
-                Object value = currentData.getValue();
-                if (value == null) {
-                    return Transaction.success(currentData);
-                }
-                currentData.setValue(Integer.parseInt(value.toString()) + delta);
-                return Transaction.success(currentData);
-            }
-
-            @Override
-            public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
-                if (error != null) {
-                    source.setException(error.toException());
-                } else {
-                    source.setResult(null);
-                }
-            }
-        });
-        return source.getTask();
     }
 
     @NonNull
