@@ -43,12 +43,14 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
@@ -85,6 +87,8 @@ public class SpinRewardActivity extends AppCompatActivity {
     StartAppAd startappRewardedAd;
     Ad startRewardedVideoAd;
     int remainingCloseTime = 5;
+    private DatabaseReference completedTaskRef, balanceRef;
+    private ValueEventListener completedTaskListener, balanceListener, spinLimitListener;
 
     public void showDelayLoadinDialog(int delay) {
         ProgressDialogCustom progressDialog =
@@ -258,7 +262,7 @@ public class SpinRewardActivity extends AppCompatActivity {
     private void getDailySpinTaskLimit() {
         firebaseDatabase =
                 FirebaseDatabase.getInstance();
-        firebaseDatabase.getReference("SpinWheelRewardsTask")
+        spinLimitListener = firebaseDatabase.getReference("SpinWheelRewardsTask")
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -388,9 +392,10 @@ public class SpinRewardActivity extends AppCompatActivity {
 
     private void getCurrentCompletedTask() {
         firebaseDatabase = FirebaseDatabase.getInstance();
-        firebaseDatabase.getReference("Accounts")
+        completedTaskRef = firebaseDatabase.getReference("Accounts")
                 .child(accountPref.getString("mobileNumber",""))
-                .child("ActivityTask")
+                .child("ActivityTask");
+        completedTaskListener = completedTaskRef
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -407,8 +412,9 @@ public class SpinRewardActivity extends AppCompatActivity {
 
     private void getCurrentBalance() {
         firebaseDatabase = FirebaseDatabase.getInstance();
-        firebaseDatabase.getReference("Accounts")
-                .child(accountPref.getString("mobileNumber",""))
+        balanceRef = firebaseDatabase.getReference("Accounts")
+                .child(accountPref.getString("mobileNumber",""));
+        balanceListener = balanceRef
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -519,6 +525,13 @@ public class SpinRewardActivity extends AppCompatActivity {
                                         if(admobRewardedAd != null) {
                                             admobRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                                                 @Override
+                                                public void onAdDismissedFullScreenContent() {
+                                                    admobRewardedAd = null;
+                                                    spinBtn.setEnabled(true);
+                                                    loadRewardedAd(SpinRewardActivity.this);
+                                                }
+
+                                                @Override
                                                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                                     spinBtn.setEnabled(true);
                                                     loadRewardedAd(SpinRewardActivity.this);
@@ -577,7 +590,29 @@ public class SpinRewardActivity extends AppCompatActivity {
                                                   Toast.makeText(SpinRewardActivity.this, "Reward Amount Added successfully \u2714", Toast.LENGTH_LONG).show();
                                               }
                                           });
-                                          startappRewardedAd.showAd();
+                                          startappRewardedAd.showAd(new AdDisplayListener() {
+                                              @Override
+                                              public void adHidden(Ad ad) {
+                                                  startRewardedVideoAd = null;
+                                                  spinBtn.setEnabled(true);
+                                                  loadRewardedAd(SpinRewardActivity.this);
+                                              }
+
+                                              @Override
+                                              public void adDisplayed(Ad ad) {
+                                              }
+
+                                              @Override
+                                              public void adClicked(Ad ad) {
+                                              }
+
+                                              @Override
+                                              public void adNotDisplayed(Ad ad) {
+                                                  startRewardedVideoAd = null;
+                                                  spinBtn.setEnabled(true);
+                                                  loadRewardedAd(SpinRewardActivity.this);
+                                              }
+                                          });
                                       }else{
                                           spinBtn.setEnabled(true);
                                           loadRewardedAd(SpinRewardActivity.this);
@@ -685,6 +720,14 @@ public class SpinRewardActivity extends AppCompatActivity {
         mainLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN);
         super.onResume();
         checkInternetConnection();
+    }
+
+    @Override
+    protected void onDestroy() {
+        completedTaskRef.removeEventListener(completedTaskListener);
+        balanceRef.removeEventListener(balanceListener);
+        firebaseDatabase.getReference("SpinWheelRewardsTask").removeEventListener(spinLimitListener);
+        super.onDestroy();
     }
 
     @Override
