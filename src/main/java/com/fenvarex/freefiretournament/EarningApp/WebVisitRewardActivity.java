@@ -75,7 +75,10 @@ public class WebVisitRewardActivity extends AppCompatActivity {
     int webVisitReward;
     String currentWebsite = "https://www.google.com";
     private CountDownTimer countDownTimer;
-    int dcreaseTime = 1;
+    int dcreaseTime = -1;
+    boolean isVisitTimeFinished = false;
+    ValueEventListener visitLimitListener;
+    ValueEventListener accountListener;
     String lastVistedWebsite;
     int currentBalance;
     boolean isTaskcompleted = false;
@@ -202,6 +205,7 @@ public class WebVisitRewardActivity extends AppCompatActivity {
 
             @Override
             public void onFinish() {
+                isVisitTimeFinished = true;
                 if (isTaskLimitAlreadyfull){
                     if (currentCompletedVistTasks >= dailyVistTaskLimit){
                         //set current date to database
@@ -251,6 +255,7 @@ public class WebVisitRewardActivity extends AppCompatActivity {
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     //show startapp ads after if Admob is not able to show
                                     StartAppAd.showAd(WebVisitRewardActivity.this);
+                                    addWiningAmount();
                                 }
                             });
                             admobRewardedAd.show(WebVisitRewardActivity.this, new OnUserEarnedRewardListener() {
@@ -388,7 +393,7 @@ public class WebVisitRewardActivity extends AppCompatActivity {
     }
     private void getDailyVistTaskLimit() {
         firebaseDatabase = FirebaseDatabase.getInstance();
-        firebaseDatabase.getReference("VisitRewardsTask").addValueEventListener(new ValueEventListener() {
+        firebaseDatabase.getReference("VisitRewardsTask").addValueEventListener(visitLimitListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 dailyVistTaskLimit = Integer.parseInt(Objects.requireNonNull(snapshot.child("VisitLimit").getValue()).toString());
@@ -450,7 +455,7 @@ public class WebVisitRewardActivity extends AppCompatActivity {
         //get current balance and current completed tasks
         firebaseDatabase = FirebaseDatabase.getInstance();
         firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber",""))
-                .addValueEventListener(new ValueEventListener() {
+                .addValueEventListener(accountListener = new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         currentBalance = Integer.parseInt(Objects.requireNonNull(snapshot.child("accountBalance").getValue()).toString());
@@ -490,6 +495,11 @@ public class WebVisitRewardActivity extends AppCompatActivity {
         hideStatusBar();
         checkInternetConnection();
         super.onResume();
+        if (countDownTimer != null && !isVisitTimeFinished){
+            countDownTimer.cancel();
+            dcreaseTime = -1;
+            countDownTimer.start();
+        }
     }
     public void hideStatusBar(){
         mainLayout = findViewById(R.id.mainLayout);
@@ -590,6 +600,13 @@ public class WebVisitRewardActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (visitLimitListener != null){
+            FirebaseDatabase.getInstance().getReference("VisitRewardsTask").removeEventListener(visitLimitListener);
+        }
+        if (accountListener != null){
+            FirebaseDatabase.getInstance().getReference("Accounts").child(accountPref.getString("mobileNumber",""))
+                    .removeEventListener(accountListener);
+        }
         if (countDownTimer != null){
             countDownTimer.cancel();
         }
