@@ -49,6 +49,8 @@ public class ForgetPasswordActivity extends AppCompatActivity {
     View rootView;
     FirebaseDatabase firebaseDatabase;
     FirebaseAuth firebaseAuth;
+    CountDownTimer otpTimer;
+    boolean internetErrorShown= false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -164,7 +166,11 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                         });
 
 
-                        new CountDownTimer(60000,1000){
+                        if(otpTimer!=null){
+                            otpTimer.cancel();
+                        }
+                        otpDelayTime= 60;
+                        otpTimer= new CountDownTimer(60000,1000){
 
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -190,6 +196,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                                         @Override
                                         public void onComplete(@NonNull Task<AuthResult> task) {
                                             if(task.isSuccessful()){
+                                                otpVerificationDialog.dismiss();
                                                 resetPassword();
                                             }else{
                                                 Toast.makeText(ForgetPasswordActivity.this, "OTP Verification Failed", Toast.LENGTH_SHORT).show();
@@ -242,7 +249,10 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                                                 Toast.makeText(ForgetPasswordActivity.this, "Verification Code Sent", Toast.LENGTH_SHORT).show();
 
 
-                                                new CountDownTimer(60000,1000){
+                                                if(otpTimer!=null){
+                                                    otpTimer.cancel();
+                                                }
+                                                otpTimer= new CountDownTimer(60000,1000){
 
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
@@ -340,10 +350,11 @@ public class ForgetPasswordActivity extends AppCompatActivity {
         animateComponents();
         super.onResume();
 
-        if(!CheckInternetConnection.check(this)){
+        if(!internetErrorShown && !CheckInternetConnection.check(this)){
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(),InternetErrorActivity.class));
         }
+        internetErrorShown= false;
 
 
     }
@@ -356,6 +367,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
             //show No Internet connection layout
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(),InternetErrorActivity.class));
+            internetErrorShown= true;
         }
     }
 }
