@@ -24,6 +24,7 @@ import com.fenvarex.freefiretournament.Util.CheckInternetConnection;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
@@ -40,6 +41,8 @@ public class CoinSharingTransactionHistoryFragment extends Fragment {
     CoinSharingHistoryListAdapter coinSharingHistoryListAdapter;
     LinearLayout emptyDepositHistoryLayout;
     ProgressBar progressBar;
+    DatabaseReference accountRef;
+    ValueEventListener accountListener;
 
 
     public CoinSharingTransactionHistoryFragment() {
@@ -72,7 +75,8 @@ public class CoinSharingTransactionHistoryFragment extends Fragment {
             // This listens on the whole account node, not only CoinSharingHistory. Any change
             // under the account re-runs onDataChange, and each run that finds history builds and
             // attaches a new adapter.
-            firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber" , null)).addValueEventListener(new ValueEventListener() {
+            accountRef = firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber" , null));
+            accountListener = accountRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot)
                 {
@@ -89,6 +93,9 @@ public class CoinSharingTransactionHistoryFragment extends Fragment {
                                         .setQuery(query , CoinSharingHistoryDataHolder.class)
                                         .build();
 
+                        if (coinSharingHistoryListAdapter != null) {
+                            coinSharingHistoryListAdapter.stopListening();
+                        }
                         coinSharingHistoryListAdapter = new CoinSharingHistoryListAdapter(firebaseRecyclerOptions);
                         depositRecyclerView.setAdapter(coinSharingHistoryListAdapter);
                         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -124,6 +131,17 @@ public class CoinSharingTransactionHistoryFragment extends Fragment {
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (accountRef != null && accountListener != null) {
+            accountRef.removeEventListener(accountListener);
+        }
+        if (coinSharingHistoryListAdapter != null) {
+            coinSharingHistoryListAdapter.stopListening();
+        }
     }
 
     @Override
