@@ -18,4 +18,8 @@ public class DatabaseError {
     public String getDetails() {
         return details;
     }
+
+    public DatabaseException toException() {
+        return new DatabaseException(message);
+    }
 }

@@ -27,4 +27,17 @@ public class DatabaseReference extends Query {
     public Task<Void> removeValue() {
         return setValue(null);
     }
+
+    /**
+     * Runs the handler on the value here and stores what it returns, unless it aborts. The in-process
+     * tree has no other writer, so the first run decides; onComplete hears of it on the main looper.
+     */
+    public void runTransaction(Transaction.Handler handler) {
+        MutableData data = handler.doTransaction(new MutableData(db.get(path))).data;
+        if (data != null) {
+            db.set(path, data.stored());
+        }
+        DataSnapshot current = new DataSnapshot(this, db.get(path), null);
+        FirebaseDatabase.post(() -> handler.onComplete(null, data != null, current));
+    }
 }

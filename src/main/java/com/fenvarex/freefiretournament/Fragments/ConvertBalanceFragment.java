@@ -23,7 +23,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 
 public class ConvertBalanceFragment extends Fragment {
@@ -43,6 +46,8 @@ public class ConvertBalanceFragment extends Fragment {
     int currentWithdrawalBalance=0, currentDepositBalance=0;
     int enteredAmount;
     FirebaseDatabase firebaseDatabase;
+    DatabaseReference balanceRef;
+    ValueEventListener balanceListener;
 
 
     @Override
@@ -62,8 +67,8 @@ public class ConvertBalanceFragment extends Fragment {
 
 
     private void getBalanceDetails() {
-        firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber",""))
-                .addValueEventListener(new ValueEventListener() {
+        balanceRef = firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber",""));
+        balanceListener = balanceRef.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         currentWithdrawalBalance = Integer.parseInt(snapshot.child("winningBalance").getValue().toString());
@@ -75,6 +80,13 @@ public class ConvertBalanceFragment extends Fragment {
                         Toast.makeText(getActivity(), error.getDetails().toString(), Toast.LENGTH_SHORT).show();
                     }
                 });
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (balanceListener != null) balanceRef.removeEventListener(balanceListener);
     }
 
 
@@ -108,41 +120,41 @@ public class ConvertBalanceFragment extends Fragment {
 
                         khalilProgressDialog.showProgressDialog();
 
-                        int newWithdrawalBalance = currentWithdrawalBalance - enteredAmount;
-                        int newDepositBalance = currentDepositBalance + enteredAmount;
+                        final int amount = enteredAmount;
 
-                        firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber","")).child("winningBalance")
-                                .setValue(newWithdrawalBalance).addOnCompleteListener(new OnCompleteListener<Void>() {
+                        firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber",""))
+                                .runTransaction(new Transaction.Handler() {
+                            @NonNull
                             @Override
-                            public void onComplete(@NonNull Task<Void> task) {
-                                if (task.isSuccessful()){
-                                    //successfully Withdrawal Balance Updated
-                                    firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber",""))
-                                            .child("accountBalance").setValue(newDepositBalance).addOnCompleteListener(new OnCompleteListener<Void>() {
-                                        @Override
-                                        public void onComplete(@NonNull Task<Void> task1) {
-                                            if (task1.isSuccessful()){
+                            public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                                Object winning = currentData.child("winningBalance").getValue();
+                                Object deposit = currentData.child("accountBalance").getValue();
+                                if (winning == null || deposit == null){
+                                    return Transaction.abort();
+                                }
+                                int winningBalance = Integer.parseInt(winning.toString());
+                                int depositBalance = Integer.parseInt(deposit.toString());
+                                if (amount > winningBalance){
+                                    return Transaction.abort();
+                                }
+                                //Update Both Balances together
+                                currentData.child("winningBalance").setValue(winningBalance - amount);
+                                currentData.child("accountBalance").setValue(depositBalance + amount);
+                                return Transaction.success(currentData);
+                            }
 
-                                                //Successfully Update Both Balances
-                                                khalilProgressDialog.dismissProgressDialog();
-                                                Toast.makeText(getActivity(), "Coins Converted in Deposit Balance Successfully", Toast.LENGTH_SHORT).show();
+                            @Override
+                            public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
+                                khalilProgressDialog.dismissProgressDialog();
+                                if (committed){
+                                    //Successfully Update Both Balances
+                                    Toast.makeText(getActivity(), "Coins Converted in Deposit Balance Successfully", Toast.LENGTH_SHORT).show();
 
-                                                amountConvertTB.setText("");
-                                            }else {
-
-                                                khalilProgressDialog.dismissProgressDialog();
-                                                Toast.makeText(getActivity(), "Conversion Failed #102 - "+task1.getException().toString(), Toast.LENGTH_SHORT).show();
-
-                                            }
-                                        }
-                                    });
-
+                                    amountConvertTB.setText("");
+                                }else if (error != null){
+                                    Toast.makeText(getActivity(), "Conversion Failed #101 - "+error.toException().toString(), Toast.LENGTH_SHORT).show();
                                 }else {
-                                    //Cannot Update Withdrawal Balance
-
-                                    khalilProgressDialog.dismissProgressDialog();
-                                    Toast.makeText(getActivity(), "Conversion Failed #101 - "+task.getException().toString(), Toast.LENGTH_SHORT).show();
-
+                                    Toast.makeText(getActivity(), "Insufficient Withdrawal Balance", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
