@@ -43,6 +43,8 @@ public class DepositCoinsFragment extends Fragment {
     SharedPreferences accountPref, appControlPref;
     String currentFragment = "";
     boolean isTopUpCoinsEnalbed=false, isPaymentIdSystemEnalbed=false, isAddMoneySystemEnalbed=false;
+    ValueEventListener appControlListener, addMoneyListener;
+    boolean isAddMoneyDataLoaded=false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -128,7 +130,7 @@ public class DepositCoinsFragment extends Fragment {
         }else {
 
             firebaseDatabase = FirebaseDatabase.getInstance();
-            firebaseDatabase.getReference("AppControl").addValueEventListener(new ValueEventListener() {
+            firebaseDatabase.getReference("AppControl").addValueEventListener(appControlListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -150,11 +152,13 @@ public class DepositCoinsFragment extends Fragment {
                     }
 
 
-                    firebaseDatabase.getReference("AddMoneySystem").addValueEventListener(new ValueEventListener() {
+                    if (addMoneyListener == null) {
+                    firebaseDatabase.getReference("AddMoneySystem").addValueEventListener(addMoneyListener = new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
 
                             isAddMoneySystemEnalbed = Boolean.parseBoolean(snapshot.child("enableAddMoneySystem").getValue().toString());
+                            isAddMoneyDataLoaded = true;
                             if (isAddMoneySystemEnalbed){
                                 //Add Money system Enable So, Show add money system option
                                 addMoneyRadioBtn.setVisibility(View.VISIBLE);
@@ -171,8 +175,9 @@ public class DepositCoinsFragment extends Fragment {
 
                         }
                     });
+                    }
 
-                    checkAvailabeDepositSystem();
+                    if (isAddMoneyDataLoaded) checkAvailabeDepositSystem();
 
                 }
 
@@ -222,16 +227,34 @@ public class DepositCoinsFragment extends Fragment {
                     paymentIDRadioBtn.setChecked(false);
                     coinsTopUpRadioBtn.setChecked(false);
                     addMoneyRadioBtn.setChecked(true);
-                }else if (isPaymentIdSystemEnalbed&&isTopUpCoinsEnalbed&&isAddMoneySystemEnalbed){
-                    //All three system enabled, load add money fragment
+                }else if (isAddMoneySystemEnalbed){
+                    //Add money and at least one other system enabled, load add money fragment
                     loadFragment(new AddMoneyFragment());
                     paymentIDRadioBtn.setChecked(false);
                     coinsTopUpRadioBtn.setChecked(false);
                     addMoneyRadioBtn.setChecked(true);
+                }else {
+                    //Payment ID and top up system enabled, load payment ID fragment
+                    loadFragment(new PaymentIdFragment());
+                    paymentIDRadioBtn.setChecked(true);
+                    coinsTopUpRadioBtn.setChecked(false);
+                    addMoneyRadioBtn.setChecked(false);
                 }
 
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (firebaseDatabase != null) {
+            if (appControlListener != null) firebaseDatabase.getReference("AppControl").removeEventListener(appControlListener);
+            if (addMoneyListener != null) firebaseDatabase.getReference("AddMoneySystem").removeEventListener(addMoneyListener);
+        }
+        appControlListener = null;
+        addMoneyListener = null;
+        isAddMoneyDataLoaded = false;
     }
 
     @Override
