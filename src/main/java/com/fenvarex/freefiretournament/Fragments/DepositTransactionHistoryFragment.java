@@ -25,6 +25,7 @@ import com.fenvarex.freefiretournament.Util.CheckInternetConnection;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
@@ -42,6 +43,8 @@ public class DepositTransactionHistoryFragment extends Fragment {
     SharedPreferences accountPref;
     ProgressBar progressBar;
     LinearLayout emptyDepositHistoryLayout;
+    DatabaseReference accountRef;
+    ValueEventListener accountListener;
 
 
 
@@ -74,7 +77,8 @@ public class DepositTransactionHistoryFragment extends Fragment {
                 .child("DepositHistory").orderByChild("depositDate");
 
         try {
-            firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber", null))
+            accountRef = firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber", null));
+            accountListener = accountRef
                     .addValueEventListener(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -87,6 +91,9 @@ public class DepositTransactionHistoryFragment extends Fragment {
                                 FirebaseRecyclerOptions<DepositHistoryDataHolder> options =
                                         new FirebaseRecyclerOptions.Builder<DepositHistoryDataHolder>().setQuery(query,DepositHistoryDataHolder.class).build();
 
+                                if (depositHistoryListAdapter != null) {
+                                    depositHistoryListAdapter.stopListening();
+                                }
                                 depositHistoryListAdapter = new DepositHistoryListAdapter(options);
                                 depositRecyclerView.setAdapter(depositHistoryListAdapter);
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -125,6 +132,17 @@ public class DepositTransactionHistoryFragment extends Fragment {
         if (!CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (accountRef != null && accountListener != null) {
+            accountRef.removeEventListener(accountListener);
+        }
+        if (depositHistoryListAdapter != null) {
+            depositHistoryListAdapter.stopListening();
         }
     }
 
