@@ -38,6 +38,8 @@ public class DuoUpcomingFragment_FreeFire extends Fragment {
     DatabaseReference databaseReference;
     ProgressBar progressBar;
     LinearLayout notFoundLayout;
+    private ValueEventListener nodeListener;
+    private boolean internetCheckedOnStart;
 
     private final int layout;
     private final String node;
@@ -79,7 +81,7 @@ public class DuoUpcomingFragment_FreeFire extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        firebaseDatabase.getReference(node).addValueEventListener(new ValueEventListener() {
+        nodeListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 if (snapshot.child("DuoMatches").exists()) {
@@ -97,7 +99,8 @@ public class DuoUpcomingFragment_FreeFire extends Fragment {
             public void onCancelled(DatabaseError error) {
                 Toast.makeText(getActivity(), "Something went wrong -- Duo Upcoming Matches", Toast.LENGTH_SHORT).show();
             }
-        });
+        };
+        firebaseDatabase.getReference(node).addValueEventListener(nodeListener);
 
         try {
             databaseReference = firebaseDatabase.getReference(node)
@@ -117,8 +120,21 @@ public class DuoUpcomingFragment_FreeFire extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (nodeListener != null) {
+            firebaseDatabase.getReference(node).removeEventListener(nodeListener);
+            nodeListener = null;
+        }
+        if (upcomingMatchesListAdapter != null) {
+            upcomingMatchesListAdapter.stopListening();
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
+        internetCheckedOnStart = true;
         if (!CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
@@ -128,7 +144,9 @@ public class DuoUpcomingFragment_FreeFire extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!CheckInternetConnection.check(getActivity())) {
+        boolean checkedOnStart = internetCheckedOnStart;
+        internetCheckedOnStart = false;
+        if (!checkedOnStart && !CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
