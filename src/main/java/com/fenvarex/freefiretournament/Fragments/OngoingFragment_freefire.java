@@ -49,6 +49,7 @@ public class OngoingFragment_freefire extends Fragment {
     TextView onGoingMatchesTitleTv;
 
     OngoingMatchesListAdapter ongoingMatchesListAdapter;
+    ValueEventListener valueEventListener;
 
     private final int layout;
     private final String node, titleKey;
@@ -90,7 +91,7 @@ public class OngoingFragment_freefire extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         databaseReference = firebaseDatabase.getReference(node);
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 progressBar.setVisibility(View.GONE);
@@ -117,6 +118,17 @@ public class OngoingFragment_freefire extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(ongoingMatchesListAdapter);
         ongoingMatchesListAdapter.startListening();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (databaseReference != null && valueEventListener != null) {
+            databaseReference.removeEventListener(valueEventListener);
+        }
+        if (ongoingMatchesListAdapter != null) {
+            ongoingMatchesListAdapter.stopListening();
+        }
+        super.onDestroyView();
     }
 
     @Override
