@@ -51,6 +51,8 @@ public class ProfileFragment extends Fragment implements ProfileListAdapter.OnPr
     SharedPreferences accountPref,appControlPref;
     TextView userNameTV,userMobileNumberTV;
     TextView totalKillsTv,totalWonCoinsTv,totalMatchesPlayedTv;
+    DatabaseReference balanceRef,userDetailsRef;
+    ValueEventListener balanceListener,userDetailsListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -116,7 +118,8 @@ public class ProfileFragment extends Fragment implements ProfileListAdapter.OnPr
             // DatabaseReference.child throws on a null path, so a missing "mobileNumber" ends up
             // in the catch below and shows the toast instead of crashing.
             DatabaseReference exRef=firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber",null));
-            exRef.addValueEventListener(new ValueEventListener() {
+            balanceRef=exRef;
+            balanceListener=exRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     // getValue() returns null when "accountBalance" is absent, so toString()
@@ -167,9 +170,11 @@ public class ProfileFragment extends Fragment implements ProfileListAdapter.OnPr
         // Unlike setProfileBalance, there is no try here, so a null "mobileNumber" throws straight
         // out of this method.
         DatabaseReference userRef=firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber",null));
-        // Called from onCreateView and again from every onResume, so each resume attaches one more
-        // listener on this node.
-        userRef.addValueEventListener(new ValueEventListener() {
+        // Called from onCreateView and again from every onResume, so the listener attached by the
+        // previous call is removed before a new one is attached on this node.
+        if (userDetailsRef!=null && userDetailsListener!=null) userDetailsRef.removeEventListener(userDetailsListener);
+        userDetailsRef=userRef;
+        userDetailsListener=userRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Each of the three counters must exist in the snapshot; a missing child makes
@@ -321,5 +326,16 @@ public class ProfileFragment extends Fragment implements ProfileListAdapter.OnPr
         // onResume runs.
         setUserDetails(getView());
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (balanceRef!=null && balanceListener!=null) balanceRef.removeEventListener(balanceListener);
+        if (userDetailsRef!=null && userDetailsListener!=null) userDetailsRef.removeEventListener(userDetailsListener);
+        balanceRef=null;
+        balanceListener=null;
+        userDetailsRef=null;
+        userDetailsListener=null;
+        super.onDestroyView();
     }
 }
