@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,6 +31,7 @@ import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
@@ -130,10 +132,12 @@ public class ReferFragment extends Fragment {
                 LinearLayout notFoundLayout=referListDialog.findViewById(R.id.referListNotFoundLayout);
 
 
-                // Persistent listener on the whole account node; every change rebuilds the
-                // adapter, and every button press adds another listener.
-                FirebaseDatabase.getInstance().getReference("Accounts").
-                        child(accountPref.getString("mobileNumber",null))
+                // Listener on the whole account node while the dialog is shown; every change
+                // rebuilds the adapter.
+                DatabaseReference accountRef=FirebaseDatabase.getInstance().getReference("Accounts").
+                        child(accountPref.getString("mobileNumber",null));
+                ReferListAdapter[] shownAdapter=new ReferListAdapter[1];
+                ValueEventListener accountListener=accountRef
                         .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -153,7 +157,9 @@ public class ReferFragment extends Fragment {
                                     .setQuery(databaseRef, ReferListDataHolder.class).build();
 
                             RecyclerView referListView=referListDialog.findViewById(R.id.recyclerView_referList);
+                            if (shownAdapter[0]!=null) shownAdapter[0].stopListening();
                             ReferListAdapter referListAdapter = new ReferListAdapter(options);
+                            shownAdapter[0]=referListAdapter;
                             referListView.setAdapter(referListAdapter);
                             LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity());
                             // Reverse layout with stack-from-end shows the last item of the
@@ -163,8 +169,8 @@ public class ReferFragment extends Fragment {
                             linearLayoutManager.setStackFromEnd(true);
 
                             referListView.setLayoutManager(linearLayoutManager);
-                            // The adapter only gets rows once startListening is called; nothing
-                            // here ever calls stopListening.
+                            // The adapter only gets rows once startListening is called; it is
+                            // stopped when replaced or when the dialog is dismissed.
                             referListAdapter.startListening();
 
                         }else{
@@ -176,10 +182,15 @@ public class ReferFragment extends Fragment {
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError error) {
-
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(referListDialog.getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
 
+                referListDialog.setOnDismissListener(d->{
+                    accountRef.removeEventListener(accountListener);
+                    if (shownAdapter[0]!=null) shownAdapter[0].stopListening();
+                });
                 referListDialog.show();
 
             }
