@@ -47,6 +47,8 @@ public class ResultsFragment_cod extends Fragment {
     LinearLayout notFoundLayout;
     TextView matchesResultsTitleTv;
     SharedPreferences appControlPref;
+    DatabaseReference rootReference;
+    ValueEventListener rootListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -87,7 +89,8 @@ public class ResultsFragment_cod extends Fragment {
         // Listens on the database root, so any change anywhere in the database triggers this
         // callback just to check one child exists.
         DatabaseReference reference=firebaseDatabase.getReference();
-        reference.addValueEventListener(new ValueEventListener() {
+        rootReference=reference;
+        rootListener=reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Swaps between the list and the not-found layout; the progress bar is hidden in
@@ -122,8 +125,8 @@ public class ResultsFragment_cod extends Fragment {
 
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(matchResultListAdapterCOD);
-            // Rows only load after startListening; the adapter keeps listening because no
-            // stopListening call follows.
+            // Rows only load after startListening; the adapter keeps listening until
+            // onDestroyView calls stopListening.
             matchResultListAdapterCOD.startListening();
 
 
@@ -158,5 +161,16 @@ public class ResultsFragment_cod extends Fragment {
 
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (rootReference != null && rootListener != null) {
+            rootReference.removeEventListener(rootListener);
+        }
+        if (matchResultListAdapterCOD != null) {
+            matchResultListAdapterCOD.stopListening();
+        }
     }
 }
