@@ -45,6 +45,7 @@ public class ResultsFragment_freefire extends Fragment {
     TextView matchesResultsTitleTv;
 
     MatchResultListAdapter_freefire matchResultListAdapterFreeFire;
+    private ValueEventListener rootValueListener;
 
     public ResultsFragment_freefire() {
         // Required empty public constructor
@@ -89,7 +90,7 @@ public class ResultsFragment_freefire extends Fragment {
 
         // Listens on the database root, so any change anywhere in the database fires this callback
         // and downloads the whole tree, not just match results.
-        firebaseDatabase.getReference().addValueEventListener(new ValueEventListener() {
+        rootValueListener = firebaseDatabase.getReference().addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Only the presence of the child decides which view shows; an existing child with
@@ -129,14 +130,25 @@ public class ResultsFragment_freefire extends Fragment {
             // Connecting RecyclerView, MatchResultListAdapter, and DataBase
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(matchResultListAdapterFreeFire);
-            // The adapter is started here but never stopped in this class, so it keeps listening
-            // for as long as it stays referenced.
+            // The adapter is started here and stopped when the view is destroyed.
             matchResultListAdapterFreeFire.startListening();
         } catch (Exception e) {
             // getMessage() can return null, and calling toString() on it then throws from inside
             // the catch block.
             Toast.makeText(getActivity(), e.getMessage().toString(), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (rootValueListener != null) {
+            firebaseDatabase.getReference().removeEventListener(rootValueListener);
+            rootValueListener = null;
+        }
+        if (matchResultListAdapterFreeFire != null) {
+            matchResultListAdapterFreeFire.stopListening();
+        }
+        super.onDestroyView();
     }
 
     @Override
