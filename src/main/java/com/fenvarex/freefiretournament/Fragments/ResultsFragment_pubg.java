@@ -45,6 +45,8 @@ public class ResultsFragment_pubg extends Fragment {
     TextView matchesResultsTitleTv;
 
     MatchResultListAdapter_pubg matchResultListAdapterPUBG;
+    ValueEventListener resultsListener;
+    boolean internetErrorShownOnStart;
 
     public ResultsFragment_pubg() {
         // Required empty public constructor
@@ -87,7 +89,7 @@ public class ResultsFragment_pubg extends Fragment {
 
         // Listens on the database root, so any change anywhere fires this callback and fetches the
         // full tree, not only PUBG results.
-        firebaseDatabase.getReference().addValueEventListener(new ValueEventListener() {
+        resultsListener = firebaseDatabase.getReference().addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Only whether the child exists matters; an existing but empty child still shows
@@ -127,8 +129,7 @@ public class ResultsFragment_pubg extends Fragment {
             // Connecting RecyclerView, MatchResultListAdapter, and DataBase
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(matchResultListAdapterPUBG);
-            // Listening starts here with no matching stop in this class, so updates keep arriving
-            // while the adapter is referenced.
+            // Listening starts here and is stopped when the view is destroyed.
             matchResultListAdapterPUBG.startListening();
         } catch (Exception e) {
             // If the exception has no message, getMessage() is null and toString() throws inside
@@ -140,10 +141,12 @@ public class ResultsFragment_pubg extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        internetErrorShownOnStart = false;
         // If offline on start, the error activity is opened over this fragment.
         if (!CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
+            internetErrorShownOnStart = true;
         }
     }
 
@@ -152,9 +155,22 @@ public class ResultsFragment_pubg extends Fragment {
         super.onResume();
         // Also checked on resume, so coming back while still offline launches the error screen
         // again.
-        if (!CheckInternetConnection.check(getActivity())) {
+        if (!internetErrorShownOnStart && !CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
+        internetErrorShownOnStart = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (resultsListener != null) {
+            firebaseDatabase.getReference().removeEventListener(resultsListener);
+            resultsListener = null;
+        }
+        if (matchResultListAdapterPUBG != null) {
+            matchResultListAdapterPUBG.stopListening();
+        }
+        super.onDestroyView();
     }
 }
