@@ -45,6 +45,8 @@ public class ResultsFragment_quizzs extends Fragment {
     TextView matchesResultsTitleTv;
 
     MatchResultListAdapter_quizs matchResultListAdapterQuizs;
+    ValueEventListener rootListener;
+    boolean internetErrorShownOnStart;
 
     public ResultsFragment_quizzs() {
         // Required empty public constructor
@@ -85,7 +87,7 @@ public class ResultsFragment_quizzs extends Fragment {
 
         // The listener is on the database root, so every change anywhere in the database triggers
         // it and transfers the whole tree.
-        firebaseDatabase.getReference().addValueEventListener(new ValueEventListener() {
+        rootListener = firebaseDatabase.getReference().addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Visibility depends only on whether the child exists; an empty list under an
@@ -124,7 +126,7 @@ public class ResultsFragment_quizzs extends Fragment {
             // Connecting RecyclerView, MatchResultListAdapter, and DataBase
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(matchResultListAdapterQuizs);
-            // The adapter starts listening here and is never stopped in this class.
+            // The adapter starts listening here and is stopped when the view is destroyed.
             matchResultListAdapterQuizs.startListening();
         } catch (Exception e) {
             // A null message from getMessage() makes toString() throw inside this handler.
@@ -133,23 +135,38 @@ public class ResultsFragment_quizzs extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (rootListener != null) {
+            firebaseDatabase.getReference().removeEventListener(rootListener);
+            rootListener = null;
+        }
+        if (matchResultListAdapterQuizs != null) {
+            matchResultListAdapterQuizs.stopListening();
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
+        internetErrorShownOnStart = false;
         // When there is no connection at start, the internet error activity is launched.
         if (!CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
+            internetErrorShownOnStart = true;
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Repeats the start check on resume, so each return while offline opens the error screen
-        // again.
-        if (!CheckInternetConnection.check(getActivity())) {
+        // Repeats the start check on resume unless onStart just opened the error screen, so each
+        // return while offline opens the error screen again.
+        if (!internetErrorShownOnStart && !CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
+        internetErrorShownOnStart = false;
     }
 }
