@@ -4,6 +4,8 @@ package com.google.firebase.database;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import java.util.Map;
+
 public class DatabaseReference extends Query {
     DatabaseReference(FirebaseDatabase db, String[] path) {
         super(db, path, null);
@@ -19,6 +21,16 @@ public class DatabaseReference extends Query {
      */
     public Task<Void> setValue(Object value) {
         db.set(path, value instanceof ServerValue.Increment ? ((ServerValue.Increment) value).addTo(db.get(path)) : Tree.store(value));
+        TaskCompletionSource<Void> done = new TaskCompletionSource<>();
+        FirebaseDatabase.post(() -> done.setResult(null));
+        return done.getTask();
+    }
+
+    /** Sets each path below here to its value, as setValue does. */
+    public Task<Void> updateChildren(Map<String, Object> update) {
+        for (Map.Entry<String, Object> e : update.entrySet()) {
+            child(e.getKey()).setValue(e.getValue());
+        }
         TaskCompletionSource<Void> done = new TaskCompletionSource<>();
         FirebaseDatabase.post(() -> done.setResult(null));
         return done.getTask();

@@ -23,10 +23,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 public class ShareCoinsFragment extends Fragment {
 
@@ -36,6 +39,7 @@ public class ShareCoinsFragment extends Fragment {
     FirebaseDatabase firebaseDatabase;
     SharedPreferences accountPref, appControlPref;
     int minimumCoinSharingLimit, senderAccountBalance, receiverAccountBalance;
+    ValueEventListener appControlListener, senderBalanceListener;
 
     public ShareCoinsFragment() {
         // Required empty public constructor
@@ -63,7 +67,7 @@ public class ShareCoinsFragment extends Fragment {
         shareCoinsNowBtn = view.findViewById(R.id.shareCoinsNowBtn_shareCoinsFragment);
 
         appControlPref = getActivity().getSharedPreferences("appControlPref",MODE_PRIVATE);
-        firebaseDatabase.getReference("AppControl").addValueEventListener(new ValueEventListener() {
+        firebaseDatabase.getReference("AppControl").addValueEventListener(appControlListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -91,7 +95,7 @@ public class ShareCoinsFragment extends Fragment {
             public void onClick(View view) {
 
                 if(!accountNumberTB.getText().toString().isEmpty()){
-                    if(!amountTB.getText().toString().isEmpty() && Integer.parseInt(amountTB.getText().toString())>0){
+                    if(!amountTB.getText().toString().isEmpty() && parseAmount(amountTB.getText().toString())>0){
                         if(!accountNumberTB.getText().toString().equals(accountPref.getString("mobileNumber",""))){
                             if(Integer.parseInt(amountTB.getText().toString()) <= senderAccountBalance){
                                 if(Integer.parseInt(amountTB.getText().toString()) >= minimumCoinSharingLimit){
@@ -113,38 +117,23 @@ public class ShareCoinsFragment extends Fragment {
                                                     @Override
                                                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                                                         receiverAccountBalance = Integer.parseInt(snapshot.child("accountBalance").getValue().toString());
-                                                        int newReceiverBalance = receiverAccountBalance+amountTxt;
 
-                                                        //add coins to receiver account
-                                                        firebaseDatabase.getReference("Accounts").child(accountNumberTxt).child("accountBalance").setValue(newReceiverBalance)
+                                                        //add coins to receiver account and minus coins to sender account together
+                                                        Map<String, Object> balanceUpdates = new HashMap<>();
+                                                        balanceUpdates.put(accountNumberTxt+"/accountBalance", ServerValue.increment(amountTxt));
+                                                        balanceUpdates.put(accountPref.getString("mobileNumber","")+"/winningBalance", ServerValue.increment(-amountTxt));
+                                                        firebaseDatabase.getReference("Accounts").updateChildren(balanceUpdates)
                                                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                     @Override
                                                                     public void onComplete(@NonNull Task<Void> task) {
                                                                         if(task.isSuccessful()){
-
-                                                                            //minus coins to sender account
-                                                                            int newSenderBalance = senderAccountBalance - amountTxt;
-                                                                            firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber","")).child("winningBalance").setValue(newSenderBalance)
-                                                                                    .addOnCompleteListener(new OnCompleteListener<Void>() {
-                                                                                        @Override
-                                                                                        public void onComplete(@NonNull Task<Void> task) {
-
-                                                                                            if(task.isSuccessful()){
-                                                                                                saveCoinSharingHistory();
-                                                                                                khalilProgressDialog.dismissProgressDialog();
-                                                                                                Toast.makeText(getActivity(), "Sharing Successful", Toast.LENGTH_SHORT).show();
-                                                                                                clearEditTextFields();
-                                                                                            }else{
-                                                                                                khalilProgressDialog.dismissProgressDialog();
-                                                                                                Toast.makeText(getActivity(), "Sharing Failed - Something went wrong (Sender)", Toast.LENGTH_SHORT).show();
-                                                                                            }
-
-                                                                                        }
-                                                                                    });
-
+                                                                            saveCoinSharingHistory();
+                                                                            khalilProgressDialog.dismissProgressDialog();
+                                                                            Toast.makeText(getActivity(), "Sharing Successful", Toast.LENGTH_SHORT).show();
+                                                                            clearEditTextFields();
                                                                         }else{
                                                                             khalilProgressDialog.dismissProgressDialog();
-                                                                            Toast.makeText(getActivity(), "Sharing Failed - Something went wrong (Receiver)", Toast.LENGTH_SHORT).show();
+                                                                            Toast.makeText(getActivity(), "Sharing Failed - Something went wrong", Toast.LENGTH_SHORT).show();
                                                                         }
                                                                     }
                                                                 });
@@ -152,7 +141,8 @@ public class ShareCoinsFragment extends Fragment {
 
                                                     @Override
                                                     public void onCancelled(@NonNull DatabaseError error) {
-
+                                                        khalilProgressDialog.dismissProgressDialog();
+                                                        Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
                                                     }
                                                 });
 
@@ -166,7 +156,8 @@ public class ShareCoinsFragment extends Fragment {
 
                                         @Override
                                         public void onCancelled(@NonNull DatabaseError error) {
-
+                                            khalilProgressDialog.dismissProgressDialog();
+                                            Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
                                     });
 
@@ -204,6 +195,13 @@ public class ShareCoinsFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        firebaseDatabase.getReference("AppControl").removeEventListener(appControlListener);
+        firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber","")).removeEventListener(senderBalanceListener);
+    }
+
     private void saveCoinSharingHistory() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
         String currentDate = simpleDateFormat.format(new Date());
@@ -227,11 +225,19 @@ public class ShareCoinsFragment extends Fragment {
         amountTB.setText("");
     }
 
+    private int parseAmount(String amount) {
+        try {
+            return Integer.parseInt(amount);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     private void getSenderAccountBalanceDetails() {
         //firebase
         firebaseDatabase = FirebaseDatabase.getInstance();
 
-        firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber","")).addValueEventListener(new ValueEventListener() {
+        firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber","")).addValueEventListener(senderBalanceListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
