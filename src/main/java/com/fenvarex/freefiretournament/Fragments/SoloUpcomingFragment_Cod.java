@@ -35,6 +35,7 @@ public class SoloUpcomingFragment_Cod extends Fragment {
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
     UpcomingMatchesListAdapter_cod upcomingMatchesListAdapter;
+    ValueEventListener matchesListener;
 
     public SoloUpcomingFragment_Cod() { }
 
@@ -62,7 +63,7 @@ public class SoloUpcomingFragment_Cod extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
 
-        firebaseDatabase.getReference("UpComingMatches_COD").addValueEventListener(new ValueEventListener() {
+        matchesListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -82,7 +83,8 @@ public class SoloUpcomingFragment_Cod extends Fragment {
             public void onCancelled(@NonNull DatabaseError error) {
                 Toast.makeText(getActivity(), "Something went wrong -- Solo Upcoming Matches", Toast.LENGTH_SHORT).show();
             }
-        });
+        };
+        firebaseDatabase.getReference("UpComingMatches_COD").addValueEventListener(matchesListener);
 
         try{
             databaseReference = firebaseDatabase.getReference("UpComingMatches_COD").child("SoloMatches");
@@ -96,6 +98,18 @@ public class SoloUpcomingFragment_Cod extends Fragment {
 
         }catch (Exception e){
             Toast.makeText(getActivity(), e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (matchesListener != null) {
+            firebaseDatabase.getReference("UpComingMatches_COD").removeEventListener(matchesListener);
+            matchesListener = null;
+        }
+        if (upcomingMatchesListAdapter != null) {
+            upcomingMatchesListAdapter.stopListening();
         }
     }
 
