@@ -35,6 +35,8 @@ public class SoloUpcomingFragment_FreeFire extends Fragment {
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
     UpcomingMatchesListAdapter_freefire upcomingMatchesListAdapter;
+    ValueEventListener matchesListener;
+    private boolean internetCheckedOnStart;
 
     public SoloUpcomingFragment_FreeFire() {
         // Required empty public constructor
@@ -62,7 +64,7 @@ public class SoloUpcomingFragment_FreeFire extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        firebaseDatabase.getReference("UpComingMatches_FreeFire").addValueEventListener(new ValueEventListener() {
+        matchesListener = firebaseDatabase.getReference("UpComingMatches_FreeFire").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -100,8 +102,21 @@ public class SoloUpcomingFragment_FreeFire extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (matchesListener != null) {
+            firebaseDatabase.getReference("UpComingMatches_FreeFire").removeEventListener(matchesListener);
+            matchesListener = null;
+        }
+        if (upcomingMatchesListAdapter != null) {
+            upcomingMatchesListAdapter.stopListening();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
+        internetCheckedOnStart = true;
         if (!CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
@@ -111,7 +126,9 @@ public class SoloUpcomingFragment_FreeFire extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!CheckInternetConnection.check(getActivity())) {
+        boolean checkedOnStart = internetCheckedOnStart;
+        internetCheckedOnStart = false;
+        if (!checkedOnStart && !CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
