@@ -37,6 +37,8 @@ public class SquadUpcomingFragment_pubg extends Fragment {
     DatabaseReference databaseReference;
     ProgressBar progressBar;
     LinearLayout notFoundLayout;
+    ValueEventListener matchesListener;
+    boolean internetErrorStarted;
 
     public SquadUpcomingFragment_pubg() {
         // Required empty public constructor
@@ -68,7 +70,7 @@ public class SquadUpcomingFragment_pubg extends Fragment {
 
         // Listening on the parent makes it possible to tell that SquadMatches is missing, since
         // the callback still fires without it.
-        firebaseDatabase.getReference("UpComingMatches_PUBG").addValueEventListener(new ValueEventListener() {
+        matchesListener = firebaseDatabase.getReference("UpComingMatches_PUBG").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // The progress bar is hidden on every data callback, so it only covers the wait
@@ -112,19 +114,33 @@ public class SquadUpcomingFragment_pubg extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (matchesListener != null) {
+            firebaseDatabase.getReference("UpComingMatches_PUBG").removeEventListener(matchesListener);
+            matchesListener = null;
+        }
+        if (upcomingMatchesListAdapter != null) {
+            upcomingMatchesListAdapter.stopListening();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
-        // The same check in onResume can start InternetErrorActivity a second time.
+        internetErrorStarted = false;
+        // The same check in onResume is skipped when this one already started InternetErrorActivity.
         if (!CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
+            internetErrorStarted = true;
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!CheckInternetConnection.check(getActivity())) {
+        if (!internetErrorStarted && !CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
