@@ -38,6 +38,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.ServerValue;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 
 import java.text.SimpleDateFormat;
@@ -62,6 +65,7 @@ public class WithdrawCoinsFragment extends Fragment {
     int currentWithdrawableBalance, currentEnteredWithdrawalAmount;
     LinearLayout withdrawalMethodHolderLayout,noWithdrawalMethodsLayout;
     TextView tv1;
+    ValueEventListener withdrawalMethodsListener, balanceListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -126,7 +130,7 @@ public class WithdrawCoinsFragment extends Fragment {
             khalilProgressDialog.showProgressDialog();
 
             firebaseDatabase.getReference("WithdrawalMethods")
-                    .addValueEventListener(new ValueEventListener() {
+                    .addValueEventListener(withdrawalMethodsListener = new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
                             boolean easyPaisaEnabled = Boolean.parseBoolean(snapshot.child("easyPaisa").getValue().toString());
@@ -456,7 +460,7 @@ public class WithdrawCoinsFragment extends Fragment {
                 selectedPaymentMethodName = "GPay";
                 paymentMethodLogoImage.setImageResource(R.drawable.gpay_icon);
                 accountNumberTB.setHint("Account Number / Email");
-                accountNumberTB.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                accountNumberTB.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 accountNumberTB.requestFocus();
 
                 upiOptionBtn.setChecked(false);
@@ -665,7 +669,13 @@ public class WithdrawCoinsFragment extends Fragment {
             withdrawalCoinsAmountTB.setError("Withdrawal Coins");
             withdrawalCoinsAmountTB.requestFocus();
         } else {
-            currentEnteredWithdrawalAmount = Integer.parseInt(withdrawalCoinsAmountTB.getText().toString());
+            try {
+                currentEnteredWithdrawalAmount = Integer.parseInt(withdrawalCoinsAmountTB.getText().toString());
+            } catch (NumberFormatException e) {
+                withdrawalCoinsAmountTB.setError("Withdrawal Coins");
+                withdrawalCoinsAmountTB.requestFocus();
+                return;
+            }
             khalilProgressDialog.showProgressDialog();
             sendPaymentRequest();
         }
@@ -691,11 +701,25 @@ public class WithdrawCoinsFragment extends Fragment {
             firebaseDatabase.getReference("Accounts")
                     .child(accountPref.getString("mobileNumber", null))
                     .child("winningBalance")
-                    .setValue(updatedBalance)
-                    .addOnCompleteListener(new OnCompleteListener<Void>() {
+                    .runTransaction(new Transaction.Handler() {
+                        @NonNull
                         @Override
-                        public void onComplete(@NonNull Task<Void> task) {
-                            if (task.isSuccessful()) {
+                        public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                            Object value = currentData.getValue();
+                            if (value == null) {
+                                return Transaction.success(currentData);
+                            }
+                            int serverBalance = Integer.parseInt(value.toString());
+                            if (serverBalance < currentEnteredWithdrawalAmount) {
+                                return Transaction.abort();
+                            }
+                            currentData.setValue(serverBalance - currentEnteredWithdrawalAmount);
+                            return Transaction.success(currentData);
+                        }
+
+                        @Override
+                        public void onComplete(@Nullable DatabaseError error, boolean committed, @Nullable DataSnapshot currentData) {
+                            if (committed && currentData != null && currentData.getValue() != null) {
                                 //Send Request on WithdrawalRequests
 
                                 //Generating Current Date and Time
@@ -749,6 +773,7 @@ public class WithdrawCoinsFragment extends Fragment {
                                                             });
 
                                                 } else {
+                                                    restoreWithdrawnCoins(currentEnteredWithdrawalAmount);
                                                     Toast.makeText(getActivity(), "Something Went Wrong -- Withdrawal Requests", Toast.LENGTH_SHORT).show();
                                                     khalilProgressDialog.dismissProgressDialog();
                                                     Toast.makeText(getActivity(), String.valueOf(task.getException()), Toast.LENGTH_SHORT).show();
@@ -757,7 +782,7 @@ public class WithdrawCoinsFragment extends Fragment {
                                         });
                             } else {
                                 khalilProgressDialog.dismissProgressDialog();
-                                Toast.makeText(getActivity(), task.getException().toString(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), error != null ? error.getMessage() : "Insufficient Withdrawal Balance", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -767,7 +792,7 @@ public class WithdrawCoinsFragment extends Fragment {
     private void getBalanceDetails() {
         firebaseDatabase.getReference("Accounts")
                 .child(accountPref.getString("mobileNumber", null))
-                .addValueEventListener(new ValueEventListener() {
+                .addValueEventListener(balanceListener = new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         currentWithdrawableBalance = Integer.parseInt(snapshot.child("winningBalance").getValue().toString());
@@ -800,6 +825,26 @@ public class WithdrawCoinsFragment extends Fragment {
             Intent intent = new Intent(getActivity(), InternetErrorActivity.class);
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (withdrawalMethodsListener != null) {
+            firebaseDatabase.getReference("WithdrawalMethods").removeEventListener(withdrawalMethodsListener);
+        }
+        if (balanceListener != null) {
+            firebaseDatabase.getReference("Accounts")
+                    .child(accountPref.getString("mobileNumber", null))
+                    .removeEventListener(balanceListener);
+        }
+    }
+
+    private void restoreWithdrawnCoins(int amount) {
+        firebaseDatabase.getReference("Accounts")
+                .child(accountPref.getString("mobileNumber", null))
+                .child("winningBalance")
+                .setValue(ServerValue.increment(amount));
     }
 
     public void clearEditTextFields(){
