@@ -41,6 +41,9 @@ public class LoginActivity extends AppCompatActivity {
 
     FirebaseDatabase firebaseDatabase;
     Boolean otpVerificationSwitchON = false;
+    DatabaseReference forgetDatabase;
+    ValueEventListener forgetListener;
+    boolean internetCheckedOnStart = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,8 +81,8 @@ public class LoginActivity extends AppCompatActivity {
 
         // hide the forget password button if OTP verification is off
         firebaseDatabase = FirebaseDatabase.getInstance();
-        DatabaseReference forgetDatabase = firebaseDatabase.getReference("AppControl");
-        forgetDatabase.addValueEventListener(new ValueEventListener() {
+        forgetDatabase = firebaseDatabase.getReference("AppControl");
+        forgetListener = forgetDatabase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -119,9 +122,9 @@ public class LoginActivity extends AppCompatActivity {
                 String mobileNumber = mobileNumberTb.getText().toString(); // get the entered mobile number
                 String password = passwordTb.getText().toString(); // get the entered password
 
-                if (!mobileNumber.startsWith("+") && !mobileNumber.startsWith("91")){
+                if (!mobileNumber.startsWith("+")){
                     Toast.makeText(LoginActivity.this, "Default Indian country code (+91) added - now click again on login button", Toast.LENGTH_LONG).show();
-                    String countryCodeNumber = "+91" + mobileNumber;
+                    String countryCodeNumber = (mobileNumber.startsWith("91") && mobileNumber.length() > 10 ? "+" : "+91") + mobileNumber;
                     mobileNumberTb.setText(countryCodeNumber);
                 } else {
                     // start login process
@@ -143,7 +146,7 @@ public class LoginActivity extends AppCompatActivity {
 
                 if (dataSnapshot.child(mobileNumberd).exists()){
                     // account blocked
-                    String blockReason = dataSnapshot.child(mobileNumberd).child("blockReason").getValue().toString();
+                    String blockReason = Objects.toString(dataSnapshot.child(mobileNumberd).child("blockReason").getValue(), "");
 
                     // for user blocked information layout
                     Dialog blockedUserDialog = new Dialog(LoginActivity.this);
@@ -226,7 +229,9 @@ public class LoginActivity extends AppCompatActivity {
         rootView = findViewById(R.id.loginActivity_rootLayout);
         HideStatusBar.hideStatusAndNavigationBar(rootView);
         super.onResume();
-        if (!CheckInternetConnection.check(this)) {
+        boolean checkedOnStart = internetCheckedOnStart;
+        internetCheckedOnStart = false;
+        if (!checkedOnStart && !CheckInternetConnection.check(this)) {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(), InternetErrorActivity.class));
         }
@@ -235,9 +240,18 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        internetCheckedOnStart = true;
         if (!CheckInternetConnection.check(this)) {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(), InternetErrorActivity.class));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (forgetListener != null) {
+            forgetDatabase.removeEventListener(forgetListener);
         }
     }
 
