@@ -38,6 +38,7 @@ public class MainActivity_CodTournament extends AppCompatActivity{
     BottomNavigationView bottomNavigationView;
     Fragment fragment;
     int backPressed = 1;
+    ValueEventListener blockedAccountListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,7 +121,7 @@ public class MainActivity_CodTournament extends AppCompatActivity{
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         setDefaultFragment();
 
         if (backPressed < 2) {
@@ -162,11 +163,25 @@ public class MainActivity_CodTournament extends AppCompatActivity{
     }
 
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (blockedAccountListener != null) {
+            FirebaseDatabase.getInstance().getReference("BlockedAccounts").removeEventListener(blockedAccountListener);
+            blockedAccountListener = null;
+        }
+    }
+
+
     // check the user is block or not ---- >
     public void checkUserBlockingStatus() {
         SharedPreferences accountPref = getSharedPreferences("accountPref", Context.MODE_PRIVATE);
         // first check account is blocked or not
-        FirebaseDatabase.getInstance().getReference("BlockedAccounts").addValueEventListener(new ValueEventListener() {
+        // Each call replaces the previous listener, and onStop removes it.
+        if (blockedAccountListener != null) {
+            FirebaseDatabase.getInstance().getReference("BlockedAccounts").removeEventListener(blockedAccountListener);
+        }
+        blockedAccountListener = FirebaseDatabase.getInstance().getReference("BlockedAccounts").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
