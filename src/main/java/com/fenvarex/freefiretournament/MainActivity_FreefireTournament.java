@@ -51,6 +51,8 @@ public class MainActivity_FreefireTournament extends AppCompatActivity
      */
     int backPressed = 1;
 
+    ValueEventListener blockedAccountListener;
+
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
@@ -173,6 +175,7 @@ public class MainActivity_FreefireTournament extends AppCompatActivity
         // super pops the top back-stack entry, then the Upcoming fragment is loaded again. A back
         // press therefore always lands on Upcoming rather than the previous tab.
         super.onBackPressed();
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         setDefaultFragment();
 
         // First press: the counter goes to 2, and after 3500 ms it is reset to 1. A second press
@@ -231,6 +234,17 @@ public class MainActivity_FreefireTournament extends AppCompatActivity
 
     }
 
+    @Override
+    protected void onStop()
+    {
+        super.onStop();
+        if (blockedAccountListener != null)
+        {
+            FirebaseDatabase.getInstance().getReference("BlockedAccounts").removeEventListener(blockedAccountListener);
+            blockedAccountListener = null;
+        }
+    }
+
 
     //________________________________________________checkUserBlockingStatus_______________________________________________________________
 
@@ -243,9 +257,13 @@ public class MainActivity_FreefireTournament extends AppCompatActivity
         // one whose stored mobileNumber appears there as a child.
         DatabaseReference blockedAccountReference = FirebaseDatabase.getInstance().getReference("BlockedAccounts");
 
-        // A value listener fires on every later change too, and a new listener is added on each
-        // call.
-        blockedAccountReference.addValueEventListener(new ValueEventListener()
+        // A value listener fires on every later change too, and each call replaces the previous
+        // listener.
+        if (blockedAccountListener != null)
+        {
+            blockedAccountReference.removeEventListener(blockedAccountListener);
+        }
+        blockedAccountListener = new ValueEventListener()
         {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot)
@@ -315,7 +333,8 @@ public class MainActivity_FreefireTournament extends AppCompatActivity
             {
 
             }
-        });
+        };
+        blockedAccountReference.addValueEventListener(blockedAccountListener);
 
     }
 
