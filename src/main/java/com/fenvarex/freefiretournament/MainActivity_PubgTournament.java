@@ -49,6 +49,9 @@ public class MainActivity_PubgTournament extends AppCompatActivity
      */
     int backPressed = 1;
 
+    boolean checkedInStart;
+    ValueEventListener blockedAccountListener;
+
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
@@ -156,7 +159,7 @@ public class MainActivity_PubgTournament extends AppCompatActivity
 
         loadFragment(fragment);
 
-        bottomNavigationView.setSelectedItemId(R.id.navigation_upcoming);
+        bottomNavigationView.getMenu().findItem(R.id.navigation_upcoming).setChecked(true);
 
     }
 
@@ -199,7 +202,8 @@ public class MainActivity_PubgTournament extends AppCompatActivity
     protected void onStart()
     {
         super.onStart();
-        // Called from both onStart and onResume, so a launch runs it twice.
+        // Also called from onResume, which skips it right after onStart.
+        checkedInStart = true;
         checkUserBlockingStatus();
         if (!CheckInternetConnection.check(MainActivity_PubgTournament.this))
         {
@@ -214,6 +218,11 @@ public class MainActivity_PubgTournament extends AppCompatActivity
     protected void onResume()
     {
         super.onResume();
+        if (checkedInStart)
+        {
+            checkedInStart = false;
+            return;
+        }
         checkUserBlockingStatus();
         if (!CheckInternetConnection.check(MainActivity_PubgTournament.this))
         {
@@ -236,8 +245,12 @@ public class MainActivity_PubgTournament extends AppCompatActivity
         // A user counts as blocked when their stored mobileNumber is a child of BlockedAccounts.
         DatabaseReference blockedAccountReference = FirebaseDatabase.getInstance().getReference("BlockedAccounts");
 
-        // The listener keeps firing on later changes, and each call adds another listener.
-        blockedAccountReference.addValueEventListener(new ValueEventListener()
+        // The listener keeps firing on later changes; each call replaces the previous one.
+        if (blockedAccountListener != null)
+        {
+            blockedAccountReference.removeEventListener(blockedAccountListener);
+        }
+        blockedAccountListener = new ValueEventListener()
         {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot)
@@ -306,8 +319,20 @@ public class MainActivity_PubgTournament extends AppCompatActivity
             {
 
             }
-        });
+        };
+        blockedAccountReference.addValueEventListener(blockedAccountListener);
 
+    }
+
+    @Override
+    protected void onStop()
+    {
+        super.onStop();
+        if (blockedAccountListener != null)
+        {
+            FirebaseDatabase.getInstance().getReference("BlockedAccounts").removeEventListener(blockedAccountListener);
+            blockedAccountListener = null;
+        }
     }
 
 }
