@@ -42,6 +42,7 @@ public class MainActivity_QuizzsTournament extends AppCompatActivity
 
     Fragment fragment;
     BottomNavigationView bottomNavigationView;
+    ValueEventListener blockedAccountListener;
 
     /**
      * 1 means no recent back press; 2 means one press happened within 3.5 seconds.
@@ -170,8 +171,10 @@ public class MainActivity_QuizzsTournament extends AppCompatActivity
     @Override
     public void onBackPressed()
     {
-        // super pops one entry, then Upcoming is reloaded, so back always returns to Upcoming.
+        // super pops one entry and the rest are popped, then Upcoming is reloaded, so back always
+        // returns to Upcoming.
         super.onBackPressed();
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         setDefaultFragment();
 
         // Two presses within 3500 ms open HomeActivity and finish. Otherwise the counter returns
@@ -232,6 +235,15 @@ public class MainActivity_QuizzsTournament extends AppCompatActivity
 
 
 
+    @Override
+    protected void onStop()
+    {
+        super.onStop();
+        if (blockedAccountListener != null) FirebaseDatabase.getInstance().getReference("BlockedAccounts").removeEventListener(blockedAccountListener);
+    }
+
+
+
     //_________________________________________________checkUserBlockingStatus______________________________________________________
 
 
@@ -242,15 +254,17 @@ public class MainActivity_QuizzsTournament extends AppCompatActivity
         // Blocked means the stored mobileNumber exists as a child of BlockedAccounts.
         DatabaseReference blockedAccountReference = FirebaseDatabase.getInstance().getReference("BlockedAccounts");
 
-        // Fires again on later changes, and each call registers another listener.
-        blockedAccountReference.addValueEventListener(new ValueEventListener()
+        // Fires again on later changes; each call replaces the previous listener.
+        if (blockedAccountListener != null) blockedAccountReference.removeEventListener(blockedAccountListener);
+        blockedAccountListener = new ValueEventListener()
         {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot)
             {
-                if (snapshot.child(accountPref.getString("mobileNumber", null)).exists())    //if blocked account exist (means user blocked)
+                String mobileNumber = accountPref.getString("mobileNumber", "");
+                if (!mobileNumber.isEmpty() && snapshot.child(mobileNumber).exists())    //if blocked account exist (means user blocked)
                 {
-                    String blockReasonClient = snapshot.child(accountPref.getString("mobileNumber", null)).child("blockReason").getValue().toString();
+                    String blockReasonClient = snapshot.child(mobileNumber).child("blockReason").getValue().toString();
 
 
                     //show blocked message
@@ -311,7 +325,8 @@ public class MainActivity_QuizzsTournament extends AppCompatActivity
             {
 
             }
-        });
+        };
+        blockedAccountReference.addValueEventListener(blockedAccountListener);
 
     }
 
