@@ -22,7 +22,9 @@ import com.fenvarex.freefiretournament.databinding.ActivityPaymentBinding;
 import com.google.android.material.chip.Chip;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
@@ -47,6 +49,8 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
     SharedPreferences accountPref, appControlPref;
     FirebaseDatabase firebaseDatabase;
     int currentDepositBalance = 0, paymentAmount = 0;
+    private DatabaseReference balanceRef;
+    private ValueEventListener balanceListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +78,11 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
 
         binding.senddepositRequestBtnaddMoneyFragment2.setOnClickListener(view -> startPayment(binding.transactionAmountTB.getText().toString().trim()));
         String amount = getIntent().getStringExtra("Amount");
-        if (amount != null) {
+        if (savedInstanceState != null) {
+            // A checkout opened before this screen was made again reports its result here.
+            paymentAmount = savedInstanceState.getInt("paymentAmount");
+        }
+        if (amount != null && savedInstanceState == null) {
             binding.transactionAmountTB.setText(amount);
             startPayment(amount.trim());
         }
@@ -91,7 +99,8 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
     }
 
     private void getBalanceDetails() {
-        firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber", ""))
+        balanceRef = firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber", ""));
+        balanceListener = balanceRef
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -160,8 +169,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
     @Override
     public void onPaymentSuccess(String razorpayPaymentId) {
         int depositedCoins = paymentAmount;
-        int newDeposit = currentDepositBalance + depositedCoins;
-        firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber", "")).child("accountBalance").setValue(newDeposit).addOnCompleteListener(task -> {
+        firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber", "")).child("accountBalance").setValue(ServerValue.increment(depositedCoins)).addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 Toast.makeText(PaymentActivity.this, "Payment Successful ✅", Toast.LENGTH_LONG).show();
 
@@ -177,6 +185,20 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
     @Override
     public void onPaymentError(int code, String response) {
         Toast.makeText(this, "Payment not completed: " + response, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("paymentAmount", paymentAmount);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (balanceRef != null && balanceListener != null) {
+            balanceRef.removeEventListener(balanceListener);
+        }
     }
 
     @Override
