@@ -77,6 +77,10 @@ public class RegisterActivity extends AppCompatActivity {
     CountryCodePicker ccp;
     LinearLayout subscribeYTBtn;
     SharedPreferences accountPref,appControlPref;
+    DatabaseReference appControlReference;
+    ValueEventListener appControlListener;
+    Dialog otpDialog;
+    boolean accountCreationStarted=false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -215,7 +219,8 @@ public class RegisterActivity extends AppCompatActivity {
     private void getAppControlValuesFromDatabase() {
         firebaseDatabase=FirebaseDatabase.getInstance();
         DatabaseReference reference=firebaseDatabase.getReference("AppControl");
-        reference.addValueEventListener(new ValueEventListener() {
+        appControlReference=reference;
+        appControlListener=reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -335,14 +340,14 @@ public class RegisterActivity extends AppCompatActivity {
                                                                                 SendOTPtoThePhoneNumber();
                                                                             }else {
                                                                                 //DO CREAT NEW ACCOUNT
-                                                                                createUserAccount();
+                                                                                createUserAccountIfNumberIsNew();
                                                                             }
                                                                         }
                                                                     }
 
                                                                     @Override
                                                                     public void onCancelled(DatabaseError error) {
-
+                                                                        Toast.makeText(RegisterActivity.this, "Something went wrong -- Registered Devices Error", Toast.LENGTH_SHORT).show();
                                                                     }
                                                                 });
 
@@ -352,14 +357,14 @@ public class RegisterActivity extends AppCompatActivity {
                                                             SendOTPtoThePhoneNumber();
                                                         }else {
                                                             //DO CREAT NEW ACCOUNT
-                                                            createUserAccount();
+                                                            createUserAccountIfNumberIsNew();
                                                         }
                                                     }
                                                 }
 
                                                 @Override
                                                 public void onCancelled(DatabaseError error) {
-
+                                                    Toast.makeText(RegisterActivity.this, "Something went wrong -- AppControl Error", Toast.LENGTH_SHORT).show();
                                                 }
                                             });
 
@@ -384,7 +389,29 @@ public class RegisterActivity extends AppCompatActivity {
         }
     }
 
+    private void createUserAccountIfNumberIsNew() {
+        firebaseDatabase.getReference("Accounts").child(mobileNumTxt)
+                .addListenerForSingleValueEvent(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                        if (dataSnapshot.exists()){
+                            mobileNumTv.setError("This Mobile Number already registered");
+                            mobileNumTv.requestFocus();
+                        }else {
+                            createUserAccount();
+                        }
+                    }
+
+                    @Override
+                    public void onCancelled(@NonNull DatabaseError error) {
+                        Toast.makeText(RegisterActivity.this, "Something went wrong -- Accounts Error", Toast.LENGTH_SHORT).show();
+                    }
+                });
+    }
+
     private void createUserAccount() {
+        if (accountCreationStarted) return;
+        accountCreationStarted=true;
         khalilProgressDialog.showProgressDialog();
         firebaseDatabase=FirebaseDatabase.getInstance();
         DatabaseReference databaseReference=firebaseDatabase.getReference("Accounts").child(mobileNumTxt);
@@ -411,6 +438,7 @@ public class RegisterActivity extends AppCompatActivity {
 
                         }else {
                             khalilProgressDialog.dismissProgressDialog();
+                            accountCreationStarted=false;
                             Toast.makeText(RegisterActivity.this, Objects.requireNonNull(task.getException()).toString(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -419,11 +447,12 @@ public class RegisterActivity extends AppCompatActivity {
     }
 
     private void generateAndSaveTheReferCode() {
-        // refer code is the full name followed by the current minutes and seconds
+        // refer code is the full name (without characters not allowed in keys) followed by the current minutes and seconds
         SimpleDateFormat dateFormat=new SimpleDateFormat("mmss");
         String mTime=dateFormat.format(new Date());
 
-        final String referCode=fullNameTxt+mTime;
+        final String referName=fullNameTxt.replaceAll("[.#$\\[\\]/]","");
+        final String referCode=referName+mTime;
         firebaseDatabase.getReference("ReferCodeList").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
@@ -431,7 +460,7 @@ public class RegisterActivity extends AppCompatActivity {
                 //checking same name refer code
                 if (snapshot.child(referCode).exists()){
                     //already exist
-                    String newReferCode=fullNameTxt+"D"+mTime+fullNameTxt.length();
+                    String newReferCode=referName+"D"+mTime+fullNameTxt.length();
 
                     //HERE SAVE THE GENERATED REFER CODE IN THE ACCOUNT PREFERENCE
                     SharedPreferences.Editor editor=accountPref.edit();
@@ -499,7 +528,7 @@ public class RegisterActivity extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError error) {
-
+                loginNow(mobileNumTxt,fullNameTxt);
             }
         });
 
@@ -508,11 +537,11 @@ public class RegisterActivity extends AppCompatActivity {
 
     private void SendOTPtoThePhoneNumber() {
         khalilProgressDialog.showProgressDialog();
-        firebaseDatabase.getReference("Accounts")
+        firebaseDatabase.getReference("Accounts").child(mobileNumTxt)
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                        if (!dataSnapshot.child(mobileNumTxt).exists()){
+                        if (!dataSnapshot.exists()){
                             khalilProgressDialog.showProgressDialog();
                             final FirebaseAuth firebaseAuth=FirebaseAuth.getInstance();
                             PhoneAuthOptions options = PhoneAuthOptions.newBuilder(firebaseAuth)
@@ -538,6 +567,7 @@ public class RegisterActivity extends AppCompatActivity {
                                             khalilProgressDialog.dismissProgressDialog();
                                             Toast.makeText(RegisterActivity.this, "Verification Code Sent", Toast.LENGTH_SHORT).show();
                                             final Dialog otpVerificationDialog=new Dialog(RegisterActivity.this);
+                                            otpDialog=otpVerificationDialog;
                                             otpVerificationDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                             otpVerificationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                             otpVerificationDialog.setCancelable(false);
@@ -658,6 +688,7 @@ public class RegisterActivity extends AppCompatActivity {
 
                     @Override
                     public void onCancelled(DatabaseError error) {
+                        khalilProgressDialog.dismissProgressDialog();
                         Toast.makeText(RegisterActivity.this, error.getDetails().toString(), Toast.LENGTH_SHORT).show();
 
                     }
@@ -756,6 +787,17 @@ public class RegisterActivity extends AppCompatActivity {
         startActivity(new Intent(RegisterActivity.this,HomeActivity.class));
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (appControlListener!=null){
+            appControlReference.removeEventListener(appControlListener);
+        }
+        if (otpDialog!=null && otpDialog.isShowing()){
+            otpDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
