@@ -23,9 +23,9 @@ public class AccountCheck {
 
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
 
-        // Attaches to the whole Accounts node and is never removed. It re-checks on every change
-        // and keeps a reference to the activity.
-        firebaseDatabase.getReference("Accounts").addValueEventListener(new ValueEventListener() {
+        // Reads the whole Accounts node once per call. The listener is released after it fires
+        // and keeps a reference to the activity only until then.
+        firebaseDatabase.getReference("Accounts").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
