@@ -12,6 +12,7 @@ public class MyApplication extends com.fenvarex.freefiretournament.Application {
 
     private AppOpenManager appOpenManager;
     private int startedActivities = 0;
+    private boolean changingConfigurations = false;
 
     @Override
     public void onCreate() {
@@ -22,13 +23,14 @@ public class MyApplication extends com.fenvarex.freefiretournament.Application {
             @Override
             public void onActivityStarted(Activity activity) {
                 // The first started activity means the app came to the foreground; the ad follows the admin's AdMob switch.
-                if (startedActivities++ == 0 && getSharedPreferences("adsPref", MODE_PRIVATE).getBoolean("admobEnabled", false)) {
+                if (startedActivities++ == 0 && !changingConfigurations && getSharedPreferences("adsPref", MODE_PRIVATE).getBoolean("admobEnabled", false)) {
                     appOpenManager.showAdIfAvailable(activity);
                 }
             }
 
             @Override
             public void onActivityStopped(Activity activity) {
+                changingConfigurations = activity.isChangingConfigurations();
                 startedActivities--;
             }
 
