@@ -10,6 +10,8 @@ import com.fenvarex.freefiretournament.Util.CheckInternetConnection;
 
 public class FAQActivity extends AppCompatActivity {
 
+    private boolean errorScreenOpenedOnStart;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,14 +28,14 @@ public class FAQActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        // Checked on both start and resume; InternetErrorActivity is singleTop, so the second launch reaches
-        // the one already on top.
-        // This activity stays beneath it.
-        if (CheckInternetConnection.check(this)) {
+        // Checked on both start and resume; the resume check is skipped when start has already
+        // pushed InternetErrorActivity; this activity stays beneath it.
+        if (errorScreenOpenedOnStart || CheckInternetConnection.check(this)) {
         } else {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(), InternetErrorActivity.class));
         }
+        errorScreenOpenedOnStart = false;
 
     }
 
@@ -43,6 +45,7 @@ public class FAQActivity extends AppCompatActivity {
 
         if (CheckInternetConnection.check(this)) {
         } else {
+            errorScreenOpenedOnStart = true;
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(), InternetErrorActivity.class));
         }
