@@ -37,6 +37,8 @@ public class SoloUpcomingFragment_pubg extends Fragment {
     DatabaseReference databaseReference;
     ProgressBar progressBar;
     LinearLayout notFoundLayout;
+    ValueEventListener matchesListener;
+    boolean internetCheckedOnStart;
 
     public SoloUpcomingFragment_pubg() {
         // Required empty public constructor
@@ -68,7 +70,7 @@ public class SoloUpcomingFragment_pubg extends Fragment {
 
         // The listener watches the parent node, not SoloMatches itself, so that the missing child
         // still fires onDataChange with a snapshot that can be tested for existence.
-        firebaseDatabase.getReference("UpComingMatches_PUBG").addValueEventListener(new ValueEventListener() {
+        matchesListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // The progress bar stays visible until the first callback arrives; both branches
@@ -90,7 +92,8 @@ public class SoloUpcomingFragment_pubg extends Fragment {
                 // screen.
                 Toast.makeText(getActivity(), "Something went wrong -- Solo Upcoming Matches", Toast.LENGTH_SHORT).show();
             }
-        });
+        };
+        firebaseDatabase.getReference("UpComingMatches_PUBG").addValueEventListener(matchesListener);
 
         // The adapter reads the same path the existence check above tests; if one path changes,
         // the other must change with it.
@@ -116,8 +119,9 @@ public class SoloUpcomingFragment_pubg extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // The internet check runs in both onStart and onResume; InternetErrorActivity is singleTop, so the
-        // second launch reaches the one already on top.
+        // The internet check runs in onStart, and in onResume only when onStart has not just run,
+        // so one return to the foreground opens InternetErrorActivity once.
+        internetCheckedOnStart = true;
         if (!CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
@@ -127,9 +131,19 @@ public class SoloUpcomingFragment_pubg extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!CheckInternetConnection.check(getActivity())) {
+        if (!internetCheckedOnStart && !CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
+        }
+        internetCheckedOnStart = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        firebaseDatabase.getReference("UpComingMatches_PUBG").removeEventListener(matchesListener);
+        if (upcomingMatchesListAdapter != null) {
+            upcomingMatchesListAdapter.stopListening();
         }
     }
 }
