@@ -37,6 +37,8 @@ public class SquadUpcomingFragment_Cod extends Fragment {
     DatabaseReference databaseReference;
     ProgressBar progressBar;
     LinearLayout notFoundLayout;
+    ValueEventListener matchesListener;
+    boolean internetErrorShown;
 
     public SquadUpcomingFragment_Cod() {
         // Required empty public constructor
@@ -68,7 +70,7 @@ public class SquadUpcomingFragment_Cod extends Fragment {
 
         // The listener is placed on the parent node so that a missing SquadMatches child still
         // gives a callback whose existence can be checked.
-        firebaseDatabase.getReference("UpComingMatches_COD").addValueEventListener(new ValueEventListener() {
+        firebaseDatabase.getReference("UpComingMatches_COD").addValueEventListener(matchesListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Either branch hides the progress bar, so it is shown only until the first
@@ -113,22 +115,33 @@ public class SquadUpcomingFragment_Cod extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        firebaseDatabase.getReference("UpComingMatches_COD").removeEventListener(matchesListener);
+        if (upcomingMatchesListAdapter != null) {
+            upcomingMatchesListAdapter.stopListening();
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
-        // The check is repeated in onResume; InternetErrorActivity is singleTop, so the second launch
-        // reaches the one already on top.
+        // The check is repeated in onResume, which skips it when this method has just started
+        // InternetErrorActivity.
         if (!CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
+            internetErrorShown = true;
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!CheckInternetConnection.check(getActivity())) {
+        if (!internetErrorShown && !CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
+        internetErrorShown = false;
     }
 }
