@@ -37,6 +37,8 @@ public class SquadUpcomingFragment_FreeFire extends Fragment {
     DatabaseReference databaseReference;
     ProgressBar progressBar;
     LinearLayout notFoundLayout;
+    ValueEventListener squadMatchesListener;
+    boolean internetErrorStarted;
 
     public SquadUpcomingFragment_FreeFire() {
         // Required empty public constructor
@@ -70,7 +72,7 @@ public class SquadUpcomingFragment_FreeFire extends Fragment {
 
         // The listener sits on the parent node, so an absent SquadMatches child still triggers
         // onDataChange rather than giving no data at all.
-        firebaseDatabase.getReference("UpComingMatches_FreeFire").addValueEventListener(new ValueEventListener() {
+        firebaseDatabase.getReference("UpComingMatches_FreeFire").addValueEventListener(squadMatchesListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Both branches hide the progress bar, which marks the end of loading on the first
@@ -114,22 +116,36 @@ public class SquadUpcomingFragment_FreeFire extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (squadMatchesListener != null) {
+            firebaseDatabase.getReference("UpComingMatches_FreeFire").removeEventListener(squadMatchesListener);
+            squadMatchesListener = null;
+        }
+        if (upcomingMatchesListAdapter != null) {
+            upcomingMatchesListAdapter.stopListening();
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
-        // onResume repeats this check; InternetErrorActivity is singleTop, so the second launch reaches the
-        // one already on top.
+        // onResume repeats this check, but skips it when InternetErrorActivity was already
+        // started here in the same pass through the lifecycle.
         if (!CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
+            internetErrorStarted = true;
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!CheckInternetConnection.check(getActivity())) {
+        if (!internetErrorStarted && !CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
+        internetErrorStarted = false;
     }
 }
