@@ -28,6 +28,7 @@ public class TransactionHistoryFragment extends Fragment {
     FrameLayout mainFrameLayout;
     Fragment fragment;
     LinearLayout rootLayout;
+    boolean internetErrorShown;
 
     public TransactionHistoryFragment() {
         // Required empty public constructor
@@ -104,15 +105,14 @@ public class TransactionHistoryFragment extends Fragment {
     }
 
     /**
-     * This uses the activity's fragment manager rather than the child manager, so the frame ID has
-     * to be findable in the activity's view hierarchy.
+     * This uses the child fragment manager, so the tabs stay tied to this fragment and the frame ID
+     * is looked up in this fragment's view.
      */
     public void loadFragment(Fragment fragment) {
         FragmentTransaction fragmentTransaction =
-                getActivity().getSupportFragmentManager().beginTransaction();
+                getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout_TransactionHistoryFragment, fragment);
-        // Every switch is pushed onto the back stack, so Back steps through earlier tabs before it
-        // leaves the screen.
+        // Every switch is pushed onto this fragment's own back stack.
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
@@ -120,20 +120,22 @@ public class TransactionHistoryFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // The check repeats in onResume; InternetErrorActivity is singleTop, so the second launch reaches
-        // the one already on top.
+        // The check repeats in onResume, which skips it when this pass already started
+        // InternetErrorActivity.
         if (!CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
+            internetErrorShown = true;
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!CheckInternetConnection.check(getActivity())) {
+        if (!internetErrorShown && !CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
+        internetErrorShown = false;
     }
 }
