@@ -42,6 +42,10 @@ public class UpcomingFragmentQuizzss extends Fragment {
 
     DatabaseReference databaseReference ;
 
+    private DatabaseReference upcomingQuizzesReference;
+    private ValueEventListener upcomingQuizzesListener;
+    private boolean internetErrorShownOnStart;
+
 
 
     public UpcomingFragmentQuizzss() {
@@ -84,8 +88,8 @@ public class UpcomingFragmentQuizzss extends Fragment {
 
         // Watches the parent node only to toggle the progress bar, empty-state layout and list;
         // the rows themselves come from the adapter below.
-        DatabaseReference upcomingQuizzesReference = firebaseDatabase.getReference("UpComing_Quizzes");
-        upcomingQuizzesReference.addValueEventListener(new ValueEventListener() {
+        upcomingQuizzesReference = firebaseDatabase.getReference("UpComing_Quizzes");
+        upcomingQuizzesListener = upcomingQuizzesReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // A missing "Quizzes" child counts as no upcoming quizzes, so the not-found layout
@@ -118,8 +122,8 @@ public class UpcomingFragmentQuizzss extends Fragment {
                     .setQuery(databaseReference, UpComingQuizzsDataHolder.class)
                     .build();
 
-            // The adapter gets rows only after startListening; with no matching stop call, it
-            // keeps listening after this view is gone.
+            // The adapter gets rows only after startListening; it stops listening in
+            // onDestroyView.
             upcomingMatchesListAdapterQuizzs = new UpcomingMatchesListAdapter_quizzs(options,getActivity());
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(upcomingMatchesListAdapterQuizzs);
@@ -136,11 +140,24 @@ public class UpcomingFragmentQuizzss extends Fragment {
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (upcomingQuizzesListener != null) {
+            upcomingQuizzesReference.removeEventListener(upcomingQuizzesListener);
+            upcomingQuizzesListener = null;
+        }
+        if (upcomingMatchesListAdapterQuizzs != null) {
+            upcomingMatchesListAdapterQuizzs.stopListening();
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
-        // The check runs in both onStart and onResume; InternetErrorActivity is singleTop, so the second
-        // launch reaches the one already on top.
-        if(!CheckInternetConnection.check(getActivity())){
+        // The check runs in both onStart and onResume; onResume skips it when onStart has just
+        // launched InternetErrorActivity.
+        internetErrorShownOnStart = !CheckInternetConnection.check(getActivity());
+        if(internetErrorShownOnStart){
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
@@ -149,9 +166,10 @@ public class UpcomingFragmentQuizzss extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if(!CheckInternetConnection.check(getActivity())){
+        if(!internetErrorShownOnStart && !CheckInternetConnection.check(getActivity())){
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
+        internetErrorShownOnStart = false;
     }
 }
