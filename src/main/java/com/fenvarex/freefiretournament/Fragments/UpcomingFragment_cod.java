@@ -33,6 +33,8 @@ public class UpcomingFragment_cod extends Fragment {
 
     SharedPreferences appControlPref;
 
+    private boolean internetCheckedOnStart;
+
     public UpcomingFragment_cod() {
         // Required empty public constructor
     }
@@ -113,18 +115,18 @@ public class UpcomingFragment_cod extends Fragment {
         duoChipBtn.setSelected(false);
         squadChipBtn.setSelected(false);
         fragment = new SoloUpcomingFragment_Cod();
-        loadFragment(fragment);
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.frameLayout_upcomingFragment, fragment)
+                .commit();
     }
 
     /**
-     * Uses the activity's fragment manager, not the child manager, so
-     * R.id.frameLayout_upcomingFragment is resolved in the activity's view tree. Every swap,
-     * including the default one, is added to the back stack, so Back steps through earlier
-     * selections.
+     * Uses the child fragment manager, so R.id.frameLayout_upcomingFragment is resolved in this
+     * fragment's view tree. Every chip swap is added to its back stack; the default one is not.
      */
     public void loadFragment(Fragment fragment)
     {
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout_upcomingFragment, fragment);
         fragmentTransaction.addToBackStack(null);
@@ -135,8 +137,9 @@ public class UpcomingFragment_cod extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Both onStart and onResume run the check; InternetErrorActivity is singleTop, so the second launch
-        // reaches the one already on top.
+        // onStart runs the check and onResume skips it right after onStart, so one return to the
+        // foreground while offline opens InternetErrorActivity once.
+        internetCheckedOnStart = true;
         if(!CheckInternetConnection.check(getActivity())){
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
@@ -146,7 +149,9 @@ public class UpcomingFragment_cod extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if(!CheckInternetConnection.check(getActivity())){
+        boolean skipCheck = internetCheckedOnStart;
+        internetCheckedOnStart = false;
+        if(!skipCheck && !CheckInternetConnection.check(getActivity())){
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
