@@ -34,6 +34,8 @@ public class UpcomingFragment_freefire extends Fragment {
 
     SharedPreferences appControlPref;
 
+    private boolean internetErrorStartedOnStart = false;
+
     public UpcomingFragment_freefire() {
         // Required empty public constructor
     }
@@ -114,16 +116,18 @@ public class UpcomingFragment_freefire extends Fragment {
         duoChipBtn.setSelected(false);
         squadChipBtn.setSelected(false);
         fragment = new SoloUpcomingFragment_FreeFire();
-        loadFragment(fragment);
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.frameLayout_upcomingFragment, fragment)
+                .commit();
     }
 
     /**
-     * Uses the activity's fragment manager rather than the child manager, and adds every swap,
-     * including the default, to the back stack, so Back returns to earlier selections.
+     * Uses the child fragment manager, so the nested list stays with this fragment, and adds every
+     * chip swap to its back stack (the default is not added).
      */
     public void loadFragment(Fragment fragment)
     {
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout_upcomingFragment, fragment);
         fragmentTransaction.addToBackStack(null);
@@ -134,20 +138,22 @@ public class UpcomingFragment_freefire extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Checked in both onStart and onResume; InternetErrorActivity is singleTop, so the second launch
-        // reaches the one already on top.
+        // Checked in both onStart and onResume; onResume skips its check when onStart has just
+        // started InternetErrorActivity.
         if(!CheckInternetConnection.check(getActivity())){
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
+            internetErrorStartedOnStart = true;
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if(!CheckInternetConnection.check(getActivity())){
+        if(!internetErrorStartedOnStart && !CheckInternetConnection.check(getActivity())){
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
+        internetErrorStartedOnStart = false;
     }
 }
