@@ -34,6 +34,8 @@ public class UpcomingFragment_pubg extends Fragment {
 
     SharedPreferences appControlPref;
 
+    private boolean connectionCheckedOnStart;
+
     public UpcomingFragment_pubg() {
         // Required empty public constructor
     }
@@ -113,16 +115,17 @@ public class UpcomingFragment_pubg extends Fragment {
         duoChipBtn.setSelected(false);
         squadChipBtn.setSelected(false);
         fragment = new SoloUpcomingFragment_pubg();
-        loadFragment(fragment);
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.frameLayout_upcomingFragment, fragment)
+                .commit();
     }
 
     /**
-     * Goes through the activity's fragment manager, not the child manager, and adds each swap to
-     * the back stack, so Back walks through earlier selections.
+     * Goes through the child fragment manager and adds each swap to its back stack.
      */
     public void loadFragment(Fragment fragment)
     {
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout_upcomingFragment, fragment);
         fragmentTransaction.addToBackStack(null);
@@ -132,8 +135,8 @@ public class UpcomingFragment_pubg extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // The same check runs in onStart and onResume; InternetErrorActivity is singleTop, so the second
-        // launch reaches the one already on top.
+        // onResume skips its check when onStart has just made it.
+        connectionCheckedOnStart = true;
         if(!CheckInternetConnection.check(getActivity())){
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
@@ -143,9 +146,10 @@ public class UpcomingFragment_pubg extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if(!CheckInternetConnection.check(getActivity())){
+        if(!connectionCheckedOnStart && !CheckInternetConnection.check(getActivity())){
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
+        connectionCheckedOnStart = false;
     }
 }
