@@ -27,6 +27,7 @@ public class UpcomingFragment_quizzs extends Fragment {
     TextView upComingMatchesTitle;
     Fragment fragment;
     SharedPreferences appControlPref;
+    private boolean internetCheckedOnStart;
 
     public UpcomingFragment_quizzs() {
         // Required empty public constructor
@@ -65,12 +66,12 @@ public class UpcomingFragment_quizzs extends Fragment {
     }
 
     /**
-     * Uses the activity's fragment manager, so the container id is looked up in the activity's
+     * Uses the child fragment manager, so the container id is looked up in this fragment's
      * view tree.
      */
     public void loadFragment(Fragment fragment)
     {
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout_upcomingFragment, fragment);
         fragmentTransaction.addToBackStack(null);
@@ -81,8 +82,9 @@ public class UpcomingFragment_quizzs extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Both onStart and onResume run the check; InternetErrorActivity is singleTop, so the second launch
-        // reaches the one already on top.
+        // onResume skips the check when onStart has just run it, so one resume while offline
+        // starts InternetErrorActivity once.
+        internetCheckedOnStart = true;
         if(!CheckInternetConnection.check(getActivity())){
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
@@ -92,7 +94,9 @@ public class UpcomingFragment_quizzs extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if(!CheckInternetConnection.check(getActivity())){
+        boolean checkedOnStart = internetCheckedOnStart;
+        internetCheckedOnStart = false;
+        if(!checkedOnStart && !CheckInternetConnection.check(getActivity())){
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
