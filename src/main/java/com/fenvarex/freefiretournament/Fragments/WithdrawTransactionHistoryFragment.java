@@ -42,6 +42,8 @@ public class WithdrawTransactionHistoryFragment extends Fragment {
     SharedPreferences accountPref;
     LinearLayout emptyWithdrawalHistoryLayout;
     ProgressBar progressBar;
+    ValueEventListener accountListener;
+    boolean internetErrorShownOnStart;
 
     public WithdrawTransactionHistoryFragment() {
         // Required empty public constructor
@@ -73,7 +75,8 @@ public class WithdrawTransactionHistoryFragment extends Fragment {
         // This listens on the whole account node, not only WithdrawalHistory, so any change under
         // the account fires it again. Each time, the history branch below builds a new adapter and
         // starts it listening.
-        firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber",null)).
+        databaseReference = firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber",null));
+        accountListener = databaseReference.
                 addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -87,6 +90,9 @@ public class WithdrawTransactionHistoryFragment extends Fragment {
                     FirebaseRecyclerOptions<WithdrawalHistoryDataHolder> options = new FirebaseRecyclerOptions.Builder<WithdrawalHistoryDataHolder>()
                             .setQuery(query, WithdrawalHistoryDataHolder.class)
                             .build();
+                    if (withdrawalHistoryListAdapter != null) {
+                        withdrawalHistoryListAdapter.stopListening();
+                    }
                     withdrawalHistoryListAdapter = new WithdrawalHistoryListAdapter(options);
                     withdrawalRecyclerView.setAdapter(withdrawalHistoryListAdapter);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -107,19 +113,35 @@ public class WithdrawTransactionHistoryFragment extends Fragment {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                progressBar.setVisibility(View.GONE);
+                withdrawalRecyclerView.setVisibility(View.GONE);
+                emptyWithdrawalHistoryLayout.setVisibility(View.VISIBLE);
             }
         });
         return view;
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (accountListener != null) {
+            databaseReference.removeEventListener(accountListener);
+            accountListener = null;
+        }
+        if (withdrawalHistoryListAdapter != null) {
+            withdrawalHistoryListAdapter.stopListening();
+            withdrawalHistoryListAdapter = null;
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
 
-        // Runs on every start. onResume repeats the same check; InternetErrorActivity is singleTop, so the
-        // second launch reaches the one already on top.
+        // Runs on every start. onResume skips its check right after a start that already opened
+        // InternetErrorActivity.
         boolean connectedToInternet = CheckInternetConnection.check(getActivity());
+        internetErrorShownOnStart = !connectedToInternet;
 
         if (!connectedToInternet){
             Toast.makeText(getActivity(),"Internet Error",Toast.LENGTH_SHORT).show();
@@ -132,8 +154,10 @@ public class WithdrawTransactionHistoryFragment extends Fragment {
         super.onResume();
 
         boolean connectedToInternet = CheckInternetConnection.check(getActivity());
+        boolean alreadyShown = internetErrorShownOnStart;
+        internetErrorShownOnStart = false;
 
-        if (!connectedToInternet){
+        if (!connectedToInternet && !alreadyShown){
             Toast.makeText(getActivity(),"Internet Error",Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
