@@ -81,6 +81,8 @@ public class HomeActivity extends AppCompatActivity {
     Banner startappBannerAd;
     AdView admobBannerAd;
     SharedPreferences adsPref;
+    ValueEventListener cardDetailsListener;
+    boolean internetErrorShownOnStart;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -266,8 +268,8 @@ public class HomeActivity extends AppCompatActivity {
                 // startAppAd exists only when startappEnabled was true at onCreate, and this
                 // branch requires the same flag.
                 if (startAppAd.isReady()) {
-                    // Navigation runs only in adHidden. Another display outcome, such as
-                    // adNotDisplayed, leaves the user on this screen.
+                    // Navigation runs in adHidden, or in adNotDisplayed when the ad fails to
+                    // show.
                     startAppAd.showAd(new AdDisplayListener() {
                         @Override
                         public void adHidden(Ad ad) {
@@ -285,6 +287,8 @@ public class HomeActivity extends AppCompatActivity {
 
                         @Override
                         public void adNotDisplayed(Ad ad) {
+                            startActivity(new Intent(HomeActivity.this, MainActivity_PubgTournament.class));
+                            finish();
                         }
                     });
                 } else {
@@ -382,6 +386,8 @@ public class HomeActivity extends AppCompatActivity {
 
                         @Override
                         public void adNotDisplayed(Ad ad) {
+                            startActivity(new Intent(HomeActivity.this, MainActivity_FreefireTournament.class));
+                            finish();
                         }
                     });
                 } else {
@@ -434,6 +440,8 @@ public class HomeActivity extends AppCompatActivity {
 
                         @Override
                         public void adNotDisplayed(Ad ad) {
+                            startActivity(new Intent(HomeActivity.this, MainActivity_CodTournament.class));
+                            finish();
                         }
                     });
                 } else {
@@ -486,6 +494,8 @@ public class HomeActivity extends AppCompatActivity {
 
                         @Override
                         public void adNotDisplayed(Ad ad) {
+                            startActivity(new Intent(HomeActivity.this, MainActivity_QuizzsTournament.class));
+                            finish();
                         }
                     });
                 } else {
@@ -538,6 +548,8 @@ public class HomeActivity extends AppCompatActivity {
 
                         @Override
                         public void adNotDisplayed(Ad ad) {
+                            startActivity(new Intent(HomeActivity.this, EarningAppHomePage.class));
+                            finish();
                         }
                     });
                 } else {
@@ -594,20 +606,27 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Each call registers another persistent AppControl listener. They all write the same
-        // titles, images and cached keys.
+        // Each call replaces the AppControl card listener; onPause removes it while hidden.
         setCardDetails();
-        if (!CheckInternetConnection.check(HomeActivity.this)) {
+        if (!internetErrorShownOnStart && !CheckInternetConnection.check(HomeActivity.this)) {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             Intent errorIntent = new Intent(getApplicationContext(), InternetErrorActivity.class);
             startActivity(errorIntent);
+        }
+        internetErrorShownOnStart = false;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (cardDetailsListener != null) {
+            FirebaseDatabase.getInstance().getReference("AppControl").removeEventListener(cardDetailsListener);
         }
     }
 
     /**
      * Performs the connectivity check from onStart as well. A fresh start runs both this and
-     * onResume, so the toast can appear twice; InternetErrorActivity is singleTop, so the second launch
-     * reaches the one already on top.
+     * onResume, so onResume skips its check when this one already opened the error screen.
      */
     @Override
     protected void onStart() {
@@ -616,6 +635,7 @@ public class HomeActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             Intent errorIntent = new Intent(getApplicationContext(), InternetErrorActivity.class);
             startActivity(errorIntent);
+            internetErrorShownOnStart = true;
         }
     }
 
@@ -624,7 +644,10 @@ public class HomeActivity extends AppCompatActivity {
      * in appControlPref for use elsewhere.
      */
     public void setCardDetails() {
-        FirebaseDatabase.getInstance().getReference("AppControl").addValueEventListener(new ValueEventListener() {
+        if (cardDetailsListener != null) {
+            FirebaseDatabase.getInstance().getReference("AppControl").removeEventListener(cardDetailsListener);
+        }
+        cardDetailsListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 pubgCardTitleTextView.setText(dataSnapshot.child("pubgCardTitle").getValue().toString());
@@ -674,7 +697,8 @@ public class HomeActivity extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError databaseError) {
 
             }
-        });
+        };
+        FirebaseDatabase.getInstance().getReference("AppControl").addValueEventListener(cardDetailsListener);
     }
 
     private void askNotificationPermission() {
