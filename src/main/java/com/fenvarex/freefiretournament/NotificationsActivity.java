@@ -37,6 +37,8 @@ public class NotificationsActivity extends AppCompatActivity {
     ProgressBar progressBar;
     LinearLayout emptyNotificatonLayout;
     DatabaseReference databaseReference;
+    ValueEventListener notificationsListener;
+    boolean errorScreenShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +68,7 @@ public class NotificationsActivity extends AppCompatActivity {
 
         // This listener fires once with the current data and again on every change under
         // Notifications. Each call builds a new adapter and sets it on the list.
-        firebaseDatabase.getReference("Notifications").addValueEventListener(new ValueEventListener() {
+        notificationsListener = firebaseDatabase.getReference("Notifications").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // A snapshot does not exist when the node is missing or has no children. That case
@@ -81,6 +83,9 @@ public class NotificationsActivity extends AppCompatActivity {
                     FirebaseRecyclerOptions<NotificationsDataHolder> firebaseRecyclerOptions =
                             new FirebaseRecyclerOptions.Builder<NotificationsDataHolder>()
                                     .setQuery(query, NotificationsDataHolder.class).build();
+                    if (notificationsListAdapter != null) {
+                        notificationsListAdapter.stopListening();
+                    }
                     notificationsListAdapter = new NotificationsListAdapter(firebaseRecyclerOptions);
                     notificationRecyclerView.setAdapter(notificationsListAdapter);
                     // The FirebaseUI adapter fills the list only after startListening is called.
@@ -108,15 +113,16 @@ public class NotificationsActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The connection check runs in both onStart and onResume; InternetErrorActivity is singleTop, so the
-        // second launch reaches the one already on top.
+        // The connection check runs in both onStart and onResume. The error screen is skipped
+        // here when onStart has just opened it.
         boolean connection = CheckInternetConnection.check(this);
 
-        if (!connection) {
+        if (!connection && !errorScreenShown) {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             Intent in = new Intent(getApplicationContext(), InternetErrorActivity.class);
             startActivity(in);
         }
+        errorScreenShown = false;
     }
 
     @Override
@@ -128,6 +134,18 @@ public class NotificationsActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             Intent in = new Intent(getApplicationContext(), InternetErrorActivity.class);
             startActivity(in);
+            errorScreenShown = true;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (notificationsListener != null) {
+            firebaseDatabase.getReference("Notifications").removeEventListener(notificationsListener);
+        }
+        if (notificationsListAdapter != null) {
+            notificationsListAdapter.stopListening();
+        }
+        super.onDestroy();
     }
 }
