@@ -61,6 +61,7 @@ public class SplashActivity extends AppCompatActivity {
     static SharedPreferences appControlPref;
     String appLink = "";
     Boolean EnableSilence_of_SplashVideo=false;
+    private boolean internetErrorStartedOnStart = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -211,7 +212,9 @@ public class SplashActivity extends AppCompatActivity {
 
                                                                                     @Override
                                                                                     public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                                                                                        Toast.makeText(SplashActivity.this, "Something went wrong -- Account Check Error", Toast.LENGTH_SHORT).show();
+                                                                                        startActivity(new Intent(SplashActivity.this, LoginActivity.class));
+                                                                                        finish();
                                                                                     }
                                                                                 });
                                                                     }else {
@@ -257,7 +260,8 @@ public class SplashActivity extends AppCompatActivity {
 
                                                     @Override
                                                     public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                                                        Toast.makeText(SplashActivity.this, "Something went wrong -- AppControl Details Error", Toast.LENGTH_SHORT).show();
+                                                        finish();
                                                     }
                                                 });
                                     } else {
@@ -387,6 +391,8 @@ public class SplashActivity extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(@NonNull DatabaseError databaseError) {
+                                Toast.makeText(SplashActivity.this, "Something went wrong -- AppControl Details Error", Toast.LENGTH_SHORT).show();
+                                finish();
                             }
                         });
 
@@ -512,15 +518,18 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // onResume repeats the connectivity check from onStart and also checks the account;
-        // InternetErrorActivity is singleTop, so the second launch reaches the one already on top.
+        // onResume repeats the connectivity check from onStart and also checks the account; it
+        // skips the error screen when onStart has just opened it.
         if (!CheckInternetConnection.check(this)) {
-            Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(getApplicationContext(), InternetErrorActivity.class));
+            if (!internetErrorStartedOnStart) {
+                Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
+                startActivity(new Intent(getApplicationContext(), InternetErrorActivity.class));
+            }
         }else{
             //Check if the user account exists
             AccountCheck.checkAccountAvailablity(SplashActivity.this);
         }
+        internetErrorStartedOnStart = false;
     }
 
     @Override
@@ -529,6 +538,7 @@ public class SplashActivity extends AppCompatActivity {
         if (!CheckInternetConnection.check(this)) {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(), InternetErrorActivity.class));
+            internetErrorStartedOnStart = true;
         }
     }
 }
