@@ -14,6 +14,8 @@ import com.fenvarex.freefiretournament.Util.CheckInternetConnection;
  */
 public class TermsConditionsActivity extends AppCompatActivity {
 
+    private boolean internetErrorStarted;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -25,18 +27,20 @@ public class TermsConditionsActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (!CheckInternetConnection.check(this)) {
+        if (!internetErrorStarted && !CheckInternetConnection.check(this)) {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(), InternetErrorActivity.class));
         }
+        internetErrorStarted = false;
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        // The same check runs again in onResume; InternetErrorActivity is singleTop, so the second launch
-        // reaches the one already on top.
-        if (!CheckInternetConnection.check(this)) {
+        // onResume skips its own check when this one has already started
+        // InternetErrorActivity.
+        internetErrorStarted = !CheckInternetConnection.check(this);
+        if (internetErrorStarted) {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(), InternetErrorActivity.class));
         }
