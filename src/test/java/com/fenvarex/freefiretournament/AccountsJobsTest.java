@@ -108,6 +108,8 @@ public class AccountsJobsTest {
     public void loginWithANumberWithoutCountryCodeAddsItAndOpensHome() throws Exception {
         AppHost host = signedIn();
         account(FRIEND, "secret123");
+        host.type("login_emailEditTxt", "911111111111").type("login_passwordEditTxt", "secret123").click("login_loginBtn");
+        assertEquals(FRIEND, text(host, "login_emailEditTxt"));
         host.type("login_emailEditTxt", "1111111111").type("login_passwordEditTxt", "secret123").click("login_loginBtn");
         assertEquals(FRIEND, text(host, "login_emailEditTxt"));
         assertOn(host, LoginActivity.class);
@@ -204,23 +206,26 @@ public class AccountsJobsTest {
         host.loggedIn(ME, 100);
         assertEquals("none before the admin's AdMob switch is read", 0, adShownAt());
 
-        background(host);
+        host.background();
         host.idle(60 * 1000);
-        foreground(host);
+        host.foreground();
         host.idle(100);
         long shown = adShownAt();
         assertTrue("one on coming back", shown > 0);
 
-        background(host);
+        host.background();
         host.idle(60 * 1000);
-        foreground(host);
+        host.foreground();
         host.idle(100);
         assertEquals("none within 15 minutes of the last", shown, adShownAt());
 
+        host.idle(16 * 60 * 1000).rotate();
+        assertEquals("none on turning the screen", shown, adShownAt());
+
         db.getReference("AdsControl/admob/admobEnabled").setValue(false);
-        background(host);
+        host.background();
         host.idle(16 * 60 * 1000);
-        foreground(host);
+        host.foreground();
         host.idle(100);
         assertEquals("none while the admin has AdMob off", shown, adShownAt());
         assertOn(host, HomeActivity.class);
@@ -271,6 +276,17 @@ public class AccountsJobsTest {
     }
 
     @Test
+    public void registerWithoutOtpRefusesANumberThatHasAnAccount() throws Exception {
+        AppHost host = signedIn();
+        db.getReference("AppControl/otpVerificationSwitchON").setValue(false);
+        account(ME, "secret123");
+        fillRegister(host.click("login_signupBtn"), "Ravi", "9876543210", "password1", "password1", "");
+        host.click("register_signUpBtn").idle(2000);
+        assertEquals("This Mobile Number already registered", String.valueOf(((TextView) host.find("register_mobileNumberEditTxt")).getError()));
+        assertEquals("secret123", read("Accounts/" + ME + "/password"));
+    }
+
+    @Test
     public void loginRefusesAWrongPasswordAnUnknownNumberAndABlockedAccount() throws Exception {
         AppHost host = signedIn();
         account(FRIEND, "secret123");
@@ -300,21 +316,6 @@ public class AccountsJobsTest {
         java.lang.reflect.Field at = m.getClass().getDeclaredField("lastAdShownTime");
         at.setAccessible(true);
         return at.getLong(m);
-    }
-
-    /** The person presses Home: the screen on top stops. */
-    private static void background(AppHost host) {
-        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        in.callActivityOnPause(host.current());
-        in.callActivityOnStop(host.current());
-    }
-
-    /** ... and comes back to the app. */
-    private static void foreground(AppHost host) {
-        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        in.callActivityOnRestart(host.current());
-        in.callActivityOnStart(host.current());
-        in.callActivityOnResume(host.current());
     }
 
     /** A tap anywhere on the screen (its root view). */

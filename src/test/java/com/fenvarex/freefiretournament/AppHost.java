@@ -297,6 +297,24 @@ public class AppHost {
         return this;
     }
 
+    /** The screen is made again, as a phone does when it is turned. */
+    public AppHost rotate() {
+        controllerOf(current()).recreate();
+        return idle(100);
+    }
+
+    /** The person switches to another app ... */
+    public AppHost background() {
+        controllerOf(current()).pause().stop();
+        return this;
+    }
+
+    /** ... and comes back to this one. */
+    public AppHost foreground() {
+        controllerOf(current()).restart().resume();
+        return idle(100);
+    }
+
     public AppHost back() {
         Dialog dialog = shownDialog();
         if (dialog != null) dialog.onBackPressed(); // a showing dialog takes the key first

@@ -135,6 +135,15 @@ public class EarningJobsTest {
     // ---- rules and error paths ----
 
     @Test
+    public void aVisitLeftForAWhileCountsDownAgainAndStillPays() throws Exception {
+        AppHost host = earningHome(100);
+        host.click("visitRewardCardBtn").idle(5000);
+        host.background().idle(60000).foreground().idle(25000);
+        assertEquals("Visit Completed ✔", text(host.current().findViewById(R.id.visitRewardTimeText)));
+        assertEquals(103L, value("Accounts/" + M + "/accountBalance"));
+    }
+
+    @Test
     public void scratchPageOpenedWithEveryCardUsedShowsTheLimit() throws Exception {
         AppHost host = earningHome(100);
         set("Accounts/" + M + "/ActivityTask/scratchTasks", 5);

@@ -61,6 +61,9 @@ public class WalletJobsTest {
         assertTrue(host.current() instanceof PaymentActivity);
         assertEquals("50", text(host.find("transactionAmountTB")));
         assertEquals("com.razorpay.CheckoutActivity", last(host).getComponent().getClassName());
+        int opened = host.external.size();
+        host.rotate();
+        assertEquals("a turned screen opens no second checkout", opened, host.external.size());
         assertEquals(100L, value("Accounts/" + ME + "/accountBalance"));
         assertNull(value("Accounts/" + ME + "/DepositHistory"));
 
@@ -286,6 +289,8 @@ public class WalletJobsTest {
         assertEquals(AddMoneyFragment.class, shownMethod(host));
         assertTrue(host.find("addMoneyRadioBtn").isShown());
         assertFalse(host.find("rootLayout_adCoinFragment").findViewById(R.id.paymentIDRadioBtn).isShown());
+        flags(true, true, false);
+        assertEquals(PaymentIdFragment.class, shownMethod(host));
     }
 
     @Test
