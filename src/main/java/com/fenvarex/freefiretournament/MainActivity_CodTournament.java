@@ -35,6 +35,8 @@ import com.google.firebase.database.ValueEventListener;
 
 public class MainActivity_CodTournament extends AppCompatActivity{
 
+    boolean internetErrorShown;
+
     BottomNavigationView bottomNavigationView;
     Fragment fragment;
     int backPressed = 1;
@@ -149,6 +151,7 @@ public class MainActivity_CodTournament extends AppCompatActivity{
         if (!CheckInternetConnection.check(this)) {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(), InternetErrorActivity.class));
+            internetErrorShown = true;
         }
     }
 
@@ -156,10 +159,11 @@ public class MainActivity_CodTournament extends AppCompatActivity{
     protected void onResume() {
         super.onResume();
         checkUserBlockingStatus();
-        if (!CheckInternetConnection.check(this)) {
+        if (!internetErrorShown && !CheckInternetConnection.check(this)) {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(), InternetErrorActivity.class));
         }
+        internetErrorShown = false;
     }
 
 

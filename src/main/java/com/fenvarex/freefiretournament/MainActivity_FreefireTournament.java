@@ -52,6 +52,7 @@ public class MainActivity_FreefireTournament extends AppCompatActivity
     int backPressed = 1;
 
     ValueEventListener blockedAccountListener;
+    boolean internetErrorShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -215,6 +216,7 @@ public class MainActivity_FreefireTournament extends AppCompatActivity
             // The internet error screen is opened on top of this one, and this activity is not
             // finished.
             startActivity(new Intent(getApplicationContext(),InternetErrorActivity.class));
+            internetErrorShown = true;
         }
 
     }
@@ -224,7 +226,7 @@ public class MainActivity_FreefireTournament extends AppCompatActivity
     {
         super.onResume();
         checkUserBlockingStatus();
-        if (!CheckInternetConnection.check(MainActivity_FreefireTournament.this))
+        if (!internetErrorShown && !CheckInternetConnection.check(MainActivity_FreefireTournament.this))
         {
             Toast.makeText(getApplicationContext(),"Internet Error",Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(),InternetErrorActivity.class));
@@ -232,6 +234,7 @@ public class MainActivity_FreefireTournament extends AppCompatActivity
 
 
 
+        internetErrorShown = false;
     }
 
     @Override

@@ -43,6 +43,7 @@ public class MainActivity_QuizzsTournament extends AppCompatActivity
     Fragment fragment;
     BottomNavigationView bottomNavigationView;
     ValueEventListener blockedAccountListener;
+    boolean internetErrorShown;
 
     /**
      * 1 means no recent back press; 2 means one press happened within 3.5 seconds.
@@ -214,6 +215,7 @@ public class MainActivity_QuizzsTournament extends AppCompatActivity
             Toast.makeText(getApplicationContext(),"Internet Error",Toast.LENGTH_SHORT).show();
             // Opens the error screen on top without finishing this activity.
             startActivity(new Intent(getApplicationContext(),InternetErrorActivity.class));
+            internetErrorShown = true;
         }
 
     }
@@ -223,7 +225,7 @@ public class MainActivity_QuizzsTournament extends AppCompatActivity
     {
         super.onResume();
         checkUserBlockingStatus();
-        if (!CheckInternetConnection.check(MainActivity_QuizzsTournament.this))
+        if (!internetErrorShown && !CheckInternetConnection.check(MainActivity_QuizzsTournament.this))
         {
             Toast.makeText(getApplicationContext(),"Internet Error",Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(),InternetErrorActivity.class));
@@ -231,6 +233,7 @@ public class MainActivity_QuizzsTournament extends AppCompatActivity
 
 
 
+        internetErrorShown = false;
     }
 
 

@@ -81,6 +81,7 @@ public class RegisterActivity extends AppCompatActivity {
     ValueEventListener appControlListener;
     Dialog otpDialog;
     boolean accountCreationStarted=false;
+    boolean internetErrorShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -700,10 +701,11 @@ public class RegisterActivity extends AppCompatActivity {
         HideStatusBar.hideStatusAndNavigationBar(rootView);
         super.onResume();
         //check internet connection
-        if (!CheckInternetConnection.check(RegisterActivity.this)){
+        if (!internetErrorShown && !CheckInternetConnection.check(RegisterActivity.this)){
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(),InternetErrorActivity.class));
         }
+        internetErrorShown = false;
     }
 
     public void checkReferralSystem() {
@@ -807,6 +809,7 @@ public class RegisterActivity extends AppCompatActivity {
         if (!CheckInternetConnection.check(RegisterActivity.this)){
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(),InternetErrorActivity.class));
+            internetErrorShown = true;
         }
     }
 }

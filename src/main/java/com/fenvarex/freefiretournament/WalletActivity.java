@@ -32,6 +32,8 @@ import com.google.firebase.database.ValueEventListener;
  */
 public class WalletActivity extends AppCompatActivity {
 
+    boolean internetErrorShown;
+
     ImageView backActivityBtn;
     Fragment fragment;
     SharedPreferences selectionPref;
@@ -272,12 +274,13 @@ public class WalletActivity extends AppCompatActivity {
 
         setExchangeRateValues();
 
-        // The connectivity check runs in both onStart and onResume; InternetErrorActivity is singleTop, so
-        // the second launch reaches the one already on top.
-        if (!CheckInternetConnection.check(WalletActivity.this)) {
+        // The connectivity check runs in both onStart and onResume; onResume skips it when onStart has
+        // just opened InternetErrorActivity.
+        if (!internetErrorShown && !CheckInternetConnection.check(WalletActivity.this)) {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(), InternetErrorActivity.class));
         }
+        internetErrorShown = false;
     }
 
     @Override
@@ -287,6 +290,7 @@ public class WalletActivity extends AppCompatActivity {
         if (!CheckInternetConnection.check(this)) {
             Toast.makeText(getApplicationContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(), InternetErrorActivity.class));
+            internetErrorShown = true;
         } else {
             // The account check runs only when the device is online.
             AccountCheck.checkAccountAvailablity(WalletActivity.this);

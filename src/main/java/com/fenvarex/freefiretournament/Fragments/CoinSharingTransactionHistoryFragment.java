@@ -35,6 +35,8 @@ import com.google.firebase.database.ValueEventListener;
  */
 public class CoinSharingTransactionHistoryFragment extends Fragment {
 
+    boolean internetErrorShown;
+
     RecyclerView depositRecyclerView;
     FirebaseDatabase firebaseDatabase;
     SharedPreferences accountPref;
@@ -153,16 +155,18 @@ public class CoinSharingTransactionHistoryFragment extends Fragment {
         {
             Toast.makeText(getActivity() ,"Internet Error" , Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
+            internetErrorShown = true;
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!CheckInternetConnection.check(getActivity()))
+        if (!internetErrorShown && !CheckInternetConnection.check(getActivity()))
         {
             Toast.makeText(getActivity() ,"Internet Error" , Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
+        internetErrorShown = false;
     }
 }

@@ -31,6 +31,8 @@ import com.google.firebase.database.ValueEventListener;
 
 public class DepositCoinsFragment extends Fragment {
 
+    boolean internetErrorShown;
+
     public DepositCoinsFragment() {
         // Required empty public constructor
     }
@@ -264,6 +266,7 @@ public class DepositCoinsFragment extends Fragment {
         if (!CheckInternetConnection.check(getActivity())){
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
+            internetErrorShown = true;
         }
     }
 
@@ -271,10 +274,11 @@ public class DepositCoinsFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        if (!CheckInternetConnection.check(getActivity())){
+        if (!internetErrorShown && !CheckInternetConnection.check(getActivity())){
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
+        internetErrorShown = false;
     }
 
     //replace fragment

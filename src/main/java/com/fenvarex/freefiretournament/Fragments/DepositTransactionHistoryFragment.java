@@ -32,6 +32,8 @@ import com.google.firebase.database.ValueEventListener;
 
 public class DepositTransactionHistoryFragment extends Fragment {
 
+    boolean internetErrorShown;
+
     public DepositTransactionHistoryFragment() {
         // Required empty public constructor
     }
@@ -132,6 +134,7 @@ public class DepositTransactionHistoryFragment extends Fragment {
         if (!CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
+            internetErrorShown = true;
         }
     }
 
@@ -150,9 +153,10 @@ public class DepositTransactionHistoryFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        if (!CheckInternetConnection.check(getActivity())) {
+        if (!internetErrorShown && !CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
+        internetErrorShown = false;
     }
 }

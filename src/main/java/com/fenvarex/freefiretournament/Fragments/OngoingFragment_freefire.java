@@ -39,6 +39,8 @@ import com.startapp.sdk.ads.banner.Banner;
  */
 public class OngoingFragment_freefire extends Fragment {
 
+    boolean internetErrorShown;
+
     SharedPreferences appControlPref;
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
@@ -137,15 +139,17 @@ public class OngoingFragment_freefire extends Fragment {
         if (!CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
+            internetErrorShown = true;
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!CheckInternetConnection.check(getActivity())) {
+        if (!internetErrorShown && !CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
+        internetErrorShown = false;
     }
 }

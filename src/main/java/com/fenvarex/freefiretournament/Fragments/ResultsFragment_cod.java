@@ -39,6 +39,8 @@ import com.startapp.sdk.ads.banner.Banner;
  */
 public class ResultsFragment_cod extends Fragment {
 
+    boolean internetErrorShown;
+
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
     RecyclerView recyclerView;
@@ -148,6 +150,7 @@ public class ResultsFragment_cod extends Fragment {
         if (!CheckInternetConnection.check(getActivity())){
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(),InternetErrorActivity.class));
+            internetErrorShown = true;
 
         }
     }
@@ -155,12 +158,13 @@ public class ResultsFragment_cod extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!CheckInternetConnection.check(getActivity())){
+        if (!internetErrorShown && !CheckInternetConnection.check(getActivity())){
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(),InternetErrorActivity.class));
 
         }
 
+        internetErrorShown = false;
     }
 
     @Override

@@ -35,6 +35,8 @@ import com.startapp.sdk.ads.banner.Banner;
 
 public class ResultsFragment_freefire extends Fragment {
 
+    boolean internetErrorShown;
+
     SharedPreferences appControlPref;
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
@@ -158,6 +160,7 @@ public class ResultsFragment_freefire extends Fragment {
         if (!CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
+            internetErrorShown = true;
         }
     }
 
@@ -166,9 +169,10 @@ public class ResultsFragment_freefire extends Fragment {
         super.onResume();
         // Repeats the onStart check, so returning from the error screen while still offline opens
         // it again.
-        if (!CheckInternetConnection.check(getActivity())) {
+        if (!internetErrorShown && !CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
+        internetErrorShown = false;
     }
 }

@@ -29,6 +29,8 @@ import com.google.firebase.database.ValueEventListener;
 
 public class SoloUpcomingFragment_Cod extends Fragment {
 
+    boolean internetErrorShown;
+
     RecyclerView recyclerView;
     ProgressBar progressBar;
     LinearLayout notFoundLayout;
@@ -119,15 +121,17 @@ public class SoloUpcomingFragment_Cod extends Fragment {
         if (!CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
+            internetErrorShown = true;
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!CheckInternetConnection.check(getActivity())) {
+        if (!internetErrorShown && !CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), InternetErrorActivity.class));
         }
+        internetErrorShown = false;
     }
 }

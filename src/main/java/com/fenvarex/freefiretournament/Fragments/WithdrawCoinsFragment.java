@@ -48,6 +48,8 @@ import java.util.Date;
 
 public class WithdrawCoinsFragment extends Fragment {
 
+    boolean internetErrorShown;
+
     KhalilProgressDialog khalilProgressDialog;
     RadioButton easyPaisaOptionBtn, jazzCashOptionBtn, gpayOptionBtn,paypalOptionBtn ,
             upiOptionBtn,paytmOptionBtn,  phonePeOptionBtn, fonePayOptionBtn, eSewaOptionBtn,khaltiOptionBtn;
@@ -813,6 +815,7 @@ public class WithdrawCoinsFragment extends Fragment {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(getActivity(), InternetErrorActivity.class);
             startActivity(intent);
+            internetErrorShown = true;
         }
     }
 
@@ -820,11 +823,12 @@ public class WithdrawCoinsFragment extends Fragment {
     public void onResume() {
         super.onResume();
         setExchangeRateValuesInStrings();
-        if (!CheckInternetConnection.check(getActivity())) {
+        if (!internetErrorShown && !CheckInternetConnection.check(getActivity())) {
             Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(getActivity(), InternetErrorActivity.class);
             startActivity(intent);
         }
+        internetErrorShown = false;
     }
 
     @Override
