@@ -287,8 +287,7 @@ public class HomeActivity extends AppCompatActivity {
 
                         @Override
                         public void adNotDisplayed(Ad ad) {
-                            startActivity(new Intent(HomeActivity.this, MainActivity_PubgTournament.class));
-                            finish();
+                            adHidden(ad);
                         }
                     });
                 } else {
@@ -386,8 +385,7 @@ public class HomeActivity extends AppCompatActivity {
 
                         @Override
                         public void adNotDisplayed(Ad ad) {
-                            startActivity(new Intent(HomeActivity.this, MainActivity_FreefireTournament.class));
-                            finish();
+                            adHidden(ad);
                         }
                     });
                 } else {
@@ -440,8 +438,7 @@ public class HomeActivity extends AppCompatActivity {
 
                         @Override
                         public void adNotDisplayed(Ad ad) {
-                            startActivity(new Intent(HomeActivity.this, MainActivity_CodTournament.class));
-                            finish();
+                            adHidden(ad);
                         }
                     });
                 } else {
@@ -494,8 +491,7 @@ public class HomeActivity extends AppCompatActivity {
 
                         @Override
                         public void adNotDisplayed(Ad ad) {
-                            startActivity(new Intent(HomeActivity.this, MainActivity_QuizzsTournament.class));
-                            finish();
+                            adHidden(ad);
                         }
                     });
                 } else {
@@ -548,8 +544,7 @@ public class HomeActivity extends AppCompatActivity {
 
                         @Override
                         public void adNotDisplayed(Ad ad) {
-                            startActivity(new Intent(HomeActivity.this, EarningAppHomePage.class));
-                            finish();
+                            adHidden(ad);
                         }
                     });
                 } else {

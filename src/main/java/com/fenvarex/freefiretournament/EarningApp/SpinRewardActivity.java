@@ -608,9 +608,7 @@ public class SpinRewardActivity extends AppCompatActivity {
 
                                               @Override
                                               public void adNotDisplayed(Ad ad) {
-                                                  startRewardedVideoAd = null;
-                                                  spinBtn.setEnabled(true);
-                                                  loadRewardedAd(SpinRewardActivity.this);
+                                                  adHidden(ad);
                                               }
                                           });
                                       }else{

@@ -18,8 +18,6 @@ import androidx.fragment.app.Fragment;
 
 import com.fenvarex.freefiretournament.R;
 import com.fenvarex.freefiretournament.Util.KhalilProgressDialog;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
