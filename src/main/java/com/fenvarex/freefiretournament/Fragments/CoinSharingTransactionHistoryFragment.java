@@ -37,11 +37,11 @@ public class CoinSharingTransactionHistoryFragment extends Fragment {
 
     boolean internetErrorShown;
 
-    RecyclerView depositRecyclerView;
+    RecyclerView coinSharingRecyclerView;
     FirebaseDatabase firebaseDatabase;
     SharedPreferences accountPref;
     CoinSharingHistoryListAdapter coinSharingHistoryListAdapter;
-    LinearLayout emptyDepositHistoryLayout;
+    LinearLayout emptyCoinSharingHistoryLayout;
     ProgressBar progressBar;
     DatabaseReference accountRef;
     ValueEventListener accountListener;
@@ -64,9 +64,9 @@ public class CoinSharingTransactionHistoryFragment extends Fragment {
         // listener below depend on it.
         accountPref = getActivity().getSharedPreferences("accountPref", Context.MODE_PRIVATE);
 
-        depositRecyclerView = view.findViewById(R.id.recyclerView_coinSharingHistory);
+        coinSharingRecyclerView = view.findViewById(R.id.recyclerView_coinSharingHistory);
         progressBar = view.findViewById(R.id.progressbar_coinSharingHistory);
-        emptyDepositHistoryLayout = view.findViewById(R.id.coinSharingHistoryNotFoundLayout);
+        emptyCoinSharingHistoryLayout = view.findViewById(R.id.coinSharingHistoryNotFoundLayout);
 
         firebaseDatabase = FirebaseDatabase.getInstance();
 
@@ -86,8 +86,8 @@ public class CoinSharingTransactionHistoryFragment extends Fragment {
                     // progress bar is hidden in both cases.
                     if (snapshot.child("CoinSharingHistory").exists()){
                         progressBar.setVisibility(View.GONE);
-                        emptyDepositHistoryLayout.setVisibility(View.GONE);
-                        depositRecyclerView.setVisibility(View.VISIBLE);
+                        emptyCoinSharingHistoryLayout.setVisibility(View.GONE);
+                        coinSharingRecyclerView.setVisibility(View.VISIBLE);
 
 
                         FirebaseRecyclerOptions<CoinSharingHistoryDataHolder> firebaseRecyclerOptions =
@@ -99,21 +99,21 @@ public class CoinSharingTransactionHistoryFragment extends Fragment {
                             coinSharingHistoryListAdapter.stopListening();
                         }
                         coinSharingHistoryListAdapter = new CoinSharingHistoryListAdapter(firebaseRecyclerOptions);
-                        depositRecyclerView.setAdapter(coinSharingHistoryListAdapter);
+                        coinSharingRecyclerView.setAdapter(coinSharingHistoryListAdapter);
                         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
                         // Reverse layout with stack-from-end shows the last item in query order,
                         // the latest sharingDate, at the top of the list.
                         manager.setReverseLayout(true);
                         manager.setStackFromEnd(true);
-                        depositRecyclerView.setLayoutManager(manager);
+                        coinSharingRecyclerView.setLayoutManager(manager);
                         // The FirebaseRecyclerAdapter fills no rows until startListening is
                         // called.
                         coinSharingHistoryListAdapter.startListening();
 
                     }else {
                         progressBar.setVisibility(View.GONE);
-                        depositRecyclerView.setVisibility(View.GONE);
-                        emptyDepositHistoryLayout.setVisibility(View.VISIBLE);
+                        coinSharingRecyclerView.setVisibility(View.GONE);
+                        emptyCoinSharingHistoryLayout.setVisibility(View.VISIBLE);
                     }
                 }
 

@@ -52,7 +52,7 @@ public class CoinsTopUpFragment extends Fragment {
     TextView coinsCurrencySymbolTV_Pkg1, coinsCurrencySymbolTV_Pkg2, coinsCurrencySymbolTV_Pkg3, coinsCurrencySymbolTV_Pkg4, coinsCurrencySymbolTV_Pkg5, coinsCurrencySymbolTV_Pkg6;
     Button buyPkg1Btn, buyPkg2Btn, buyPkg3Btn, buyPkg4Btn, buyPkg5Btn, buyPkg6Btn;
     static BillingClient billingClient;
-    SharedPreferences currentSelectedTopUpPackage;
+    SharedPreferences selectedTopUpPackagePref;
     int topUpCoinsAmount_PKG1 = 0, topUpCoinsAmount_PKG2 = 0, topUpCoinsAmount_PKG3 = 0, topUpCoinsAmount_PKG4 = 0, topUpCoinsAmount_PKG5 = 0, topUpCoinsAmount_PKG6 = 0;
     int currentDepositBalance = 0;
 
@@ -64,7 +64,7 @@ public class CoinsTopUpFragment extends Fragment {
         firebaseDatabase = FirebaseDatabase.getInstance();
         getCurrentDepositBalanceDetails();
 
-        currentSelectedTopUpPackage = getActivity().getSharedPreferences("currentSelectedTopUpPackage", MODE_PRIVATE);
+        selectedTopUpPackagePref = getActivity().getSharedPreferences("currentSelectedTopUpPackage", MODE_PRIVATE);
 
         billingClient = BillingClient.newBuilder(getActivity()).enablePendingPurchases().setListener(new PurchasesUpdatedListener() {
             @Override
@@ -102,7 +102,7 @@ public class CoinsTopUpFragment extends Fragment {
     }
 
     private void performTopUpNow() {
-        String currentSelectedPackageId = currentSelectedTopUpPackage.getString("currentSelectedTopUpPackage", "package2");
+        String currentSelectedPackageId = selectedTopUpPackagePref.getString("currentSelectedTopUpPackage", "package2");
 
         switch (currentSelectedPackageId) {
 
@@ -420,7 +420,7 @@ public class CoinsTopUpFragment extends Fragment {
 
 
                             /**SAVE the current selected purchase!*/
-                            SharedPreferences.Editor currentPurchasePkgNameEditor = currentSelectedTopUpPackage.edit();
+                            SharedPreferences.Editor currentPurchasePkgNameEditor = selectedTopUpPackagePref.edit();
                             currentPurchasePkgNameEditor.putString("currentSelectedTopUpPackage", productID);
                             currentPurchasePkgNameEditor.apply();
                             currentPurchasePkgNameEditor.commit();
@@ -461,20 +461,20 @@ public class CoinsTopUpFragment extends Fragment {
 
 
         khalilProgressDialog.showProgressDialog();
-        startGooglePayConnection();
+        startBillingConnection();
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
 
-                startGooglePayConnection();
+                startBillingConnection();
                 khalilProgressDialog.dismissProgressDialog();
             }
         }, 3000);
     }
 
 
-    public void startGooglePayConnection() {
+    public void startBillingConnection() {
 
         /**
          * Connects the billing client and binds all package buy buttons

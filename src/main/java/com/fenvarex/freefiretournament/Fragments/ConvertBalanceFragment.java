@@ -75,7 +75,7 @@ public class ConvertBalanceFragment extends Fragment {
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError error) {
-                        Toast.makeText(getActivity(), error.getDetails().toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), error.getDetails(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -124,7 +124,7 @@ public class DepositCoinsFragment extends Fragment {
             }
         });
 
-        if (accountPref.getString("mobileNumber","0").toString().equals(appControlPref.getString("demoAccountNumber","0").toString())){
+        if (accountPref.getString("mobileNumber","0").equals(appControlPref.getString("demoAccountNumber","0"))){
             paymentIDRadioBtn.setVisibility(View.GONE);
             coinsTopUpRadioBtn.setVisibility(View.GONE);
             addMoneyRadioBtn.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class DepositCoinsFragment extends Fragment {
 
                 @Override
                 public void onCancelled(@NonNull DatabaseError error) {
-                    Log.d("error","on Checking of TopUpEnable and Payment ID System Enable : "+error.getDetails().toString());
+                    Log.d("error","on Checking of TopUpEnable and Payment ID System Enable : "+error.getDetails());
                 }
             });
         }

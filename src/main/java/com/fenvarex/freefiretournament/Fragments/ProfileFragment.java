@@ -117,9 +117,8 @@ public class ProfileFragment extends Fragment implements ProfileListAdapter.OnPr
 
             // DatabaseReference.child throws on a null path, so a missing "mobileNumber" ends up
             // in the catch below and shows the toast instead of crashing.
-            DatabaseReference exRef=firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber",null));
-            balanceRef=exRef;
-            balanceListener=exRef.addValueEventListener(new ValueEventListener() {
+            balanceRef=firebaseDatabase.getReference("Accounts").child(accountPref.getString("mobileNumber",null));
+            balanceListener=balanceRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     // getValue() returns null when "accountBalance" is absent, so toString()
@@ -191,7 +190,7 @@ public class ProfileFragment extends Fragment implements ProfileListAdapter.OnPr
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
                 Toast.makeText(getActivity(), "Something went wrong -- Setting User Profile Details", Toast.LENGTH_SHORT).show();
-                Toast.makeText(getActivity(), error.getDetails().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), error.getDetails(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -204,7 +203,7 @@ public class ProfileFragment extends Fragment implements ProfileListAdapter.OnPr
     @Override
     public void onProfileMenuItemClick(int position) {
 
-        String menuItem=mProfileOptions.get(position).getListTitle().toString();
+        String menuItem=mProfileOptions.get(position).getListTitle();
 
         switch (menuItem){
             case "My Wallet":

@@ -119,13 +119,13 @@ public class ReferFragment extends Fragment {
                 referListDialog.setContentView(R.layout.refer_list_layout);
 
                 // This query and its options are built but the adapter below makes its own copies.
-                Query databaseRef = FirebaseDatabase.getInstance().getReference("Accounts")
+                Query referListQuery = FirebaseDatabase.getInstance().getReference("Accounts")
                         .child(accountPref.getString("mobileNumber",null))
                         .child("ReferListHistory")
                         .orderByChild("referralDate");
 
                 FirebaseRecyclerOptions<ReferListDataHolder> options = new FirebaseRecyclerOptions.Builder<ReferListDataHolder>()
-                        .setQuery(databaseRef, ReferListDataHolder.class).build();
+                        .setQuery(referListQuery, ReferListDataHolder.class).build();
 
                 RecyclerView referListRecyclerView=referListDialog.findViewById(R.id.recyclerView_referList);
                 ProgressBar progressBar=referListDialog.findViewById(R.id.progressbar_referList);
@@ -148,13 +148,13 @@ public class ReferFragment extends Fragment {
                             notFoundLayout.setVisibility(View.GONE);
                             referListRecyclerView.setVisibility(View.VISIBLE);
 
-                            Query databaseRef = FirebaseDatabase.getInstance().getReference("Accounts")
+                            Query referListQuery = FirebaseDatabase.getInstance().getReference("Accounts")
                                     .child(accountPref.getString("mobileNumber",null))
                                     .child("ReferListHistory")
                                     .orderByChild("referralDate");
 
                             FirebaseRecyclerOptions<ReferListDataHolder> options = new FirebaseRecyclerOptions.Builder<ReferListDataHolder>()
-                                    .setQuery(databaseRef, ReferListDataHolder.class).build();
+                                    .setQuery(referListQuery, ReferListDataHolder.class).build();
 
                             RecyclerView referListView=referListDialog.findViewById(R.id.recyclerView_referList);
                             if (shownAdapter[0]!=null) shownAdapter[0].stopListening();

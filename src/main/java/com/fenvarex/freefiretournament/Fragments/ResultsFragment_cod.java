@@ -90,9 +90,8 @@ public class ResultsFragment_cod extends Fragment {
 
         // Listens on the database root, so any change anywhere in the database triggers this
         // callback just to check one child exists.
-        DatabaseReference reference=firebaseDatabase.getReference();
-        rootReference=reference;
-        rootListener=reference.addValueEventListener(new ValueEventListener() {
+        rootReference=firebaseDatabase.getReference();
+        rootListener=rootReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Swaps between the list and the not-found layout; the progress bar is hidden in

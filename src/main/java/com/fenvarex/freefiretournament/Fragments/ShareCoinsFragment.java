@@ -38,7 +38,7 @@ public class ShareCoinsFragment extends Fragment {
     KhalilProgressDialog khalilProgressDialog;
     FirebaseDatabase firebaseDatabase;
     SharedPreferences accountPref, appControlPref;
-    int minimumCoinSharingLimit, senderAccountBalance, receiverAccountBalance;
+    int minimumCoinSharingLimit, senderWinningBalance, receiverAccountBalance;
     ValueEventListener appControlListener, senderBalanceListener;
 
     public ShareCoinsFragment() {
@@ -82,13 +82,13 @@ public class ShareCoinsFragment extends Fragment {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-                Toast.makeText(getActivity(), error.getDetails().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), error.getDetails(), Toast.LENGTH_SHORT).show();
             }
         });
 
         minimumCoinSharingLimit = appControlPref.getInt("minimumCoinSharingLimit",30);
 
-        getSenderAccountBalanceDetails();
+        getSenderWinningBalanceDetails();
 
         shareCoinsNowBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class ShareCoinsFragment extends Fragment {
                 if(!accountNumberTB.getText().toString().isEmpty()){
                     if(!amountTB.getText().toString().isEmpty() && parseAmount(amountTB.getText().toString())>0){
                         if(!accountNumberTB.getText().toString().equals(accountPref.getString("mobileNumber",""))){
-                            if(Integer.parseInt(amountTB.getText().toString()) <= senderAccountBalance){
+                            if(Integer.parseInt(amountTB.getText().toString()) <= senderWinningBalance){
                                 if(Integer.parseInt(amountTB.getText().toString()) >= minimumCoinSharingLimit){
 
 
@@ -106,7 +106,7 @@ public class ShareCoinsFragment extends Fragment {
                                     khalilProgressDialog.showProgressDialog();
 
                                     String accountNumberTxt = accountNumberTB.getText().toString();
-                                    int amountTxt = Integer.parseInt(amountTB.getText().toString());
+                                    int shareAmount = Integer.parseInt(amountTB.getText().toString());
                                     firebaseDatabase.getReference("Accounts").addListenerForSingleValueEvent(new ValueEventListener() {
                                         @Override
                                         public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -120,8 +120,8 @@ public class ShareCoinsFragment extends Fragment {
 
                                                         //add coins to receiver account and minus coins to sender account together
                                                         Map<String, Object> balanceUpdates = new HashMap<>();
-                                                        balanceUpdates.put(accountNumberTxt+"/accountBalance", ServerValue.increment(amountTxt));
-                                                        balanceUpdates.put(accountPref.getString("mobileNumber","")+"/winningBalance", ServerValue.increment(-amountTxt));
+                                                        balanceUpdates.put(accountNumberTxt+"/accountBalance", ServerValue.increment(shareAmount));
+                                                        balanceUpdates.put(accountPref.getString("mobileNumber","")+"/winningBalance", ServerValue.increment(-shareAmount));
                                                         firebaseDatabase.getReference("Accounts").updateChildren(balanceUpdates)
                                                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                     @Override
@@ -233,7 +233,7 @@ public class ShareCoinsFragment extends Fragment {
         }
     }
 
-    private void getSenderAccountBalanceDetails() {
+    private void getSenderWinningBalanceDetails() {
         //firebase
         firebaseDatabase = FirebaseDatabase.getInstance();
 
@@ -241,7 +241,7 @@ public class ShareCoinsFragment extends Fragment {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
-                senderAccountBalance = Integer.parseInt(snapshot.child("winningBalance").getValue().toString());
+                senderWinningBalance = Integer.parseInt(snapshot.child("winningBalance").getValue().toString());
             }
 
             @Override

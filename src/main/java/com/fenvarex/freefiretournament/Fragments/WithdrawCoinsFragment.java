@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -66,7 +65,7 @@ public class WithdrawCoinsFragment extends Fragment {
     Button sendPaymentRequestBtn;
     int currentWithdrawableBalance, currentEnteredWithdrawalAmount;
     LinearLayout withdrawalMethodHolderLayout,noWithdrawalMethodsLayout;
-    TextView tv1;
+    TextView chooseWithdrawalMethodTv;
     ValueEventListener withdrawalMethodsListener, balanceListener;
 
     @Override
@@ -80,12 +79,10 @@ public class WithdrawCoinsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_withdraw_coins, container, false);
 
         View withdrawalMethodslayout = view.findViewById(R.id.withdrawalOptionListLayout);
-        Animation anim1 = AnimationUtils.loadAnimation(getActivity(), R.anim.left_to_right_anim);
-        withdrawalMethodslayout.startAnimation(anim1);
+        withdrawalMethodslayout.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.left_to_right_anim));
 
         rootLayout = view.findViewById(R.id.rootLayout_radeemCoinFragment);
-        Animation anim2 = AnimationUtils.loadAnimation(getActivity(), R.anim.bottom_to_top_anim);
-        rootLayout.setAnimation(anim2);
+        rootLayout.setAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.bottom_to_top_anim));
         khalilProgressDialog = new KhalilProgressDialog(getActivity(), "Please wait...", R.raw.loading2, false);
 
         firebaseDatabase = FirebaseDatabase.getInstance();
@@ -110,7 +107,7 @@ public class WithdrawCoinsFragment extends Fragment {
         fonePayOptionBtn = view.findViewById(R.id.FonePayBtn_withdrawPage);
         eSewaOptionBtn = view.findViewById(R.id.ESewaBtn_withdrawPage);
         khaltiOptionBtn = view.findViewById(R.id.KhaltiBtn_withdrawPage);
-        tv1 = view.findViewById(R.id.tv1_withdrawCoinsFragment);
+        chooseWithdrawalMethodTv = view.findViewById(R.id.tv1_withdrawCoinsFragment);
 
 
         try {
@@ -121,14 +118,14 @@ public class WithdrawCoinsFragment extends Fragment {
         }
         withdrawalMethodHolderLayout = view.findViewById(R.id.withdrawalMethodsHolderLayout);
         noWithdrawalMethodsLayout = view.findViewById(R.id.noWithdrawalMethodsLayout);
-        if (accountPref.getString("mobileNumber", "0").toString().equals(appControlPref.getString("demoAccountNumber", "0").toString())) {
+        if (accountPref.getString("mobileNumber", "0").equals(appControlPref.getString("demoAccountNumber", "0"))) {
             noWithdrawalMethodsLayout.setVisibility(View.VISIBLE);
             withdrawalMethodHolderLayout.setVisibility(View.GONE);
             view.findViewById(R.id.withdrawalOptionsListLayoutHolder).setVisibility(View.GONE);
-            view.findViewById(R.id.tv1_withdrawCoinsFragment).setVisibility(View.GONE);
+            chooseWithdrawalMethodTv.setVisibility(View.GONE);
         } else {
             view.findViewById(R.id.withdrawalOptionsListLayoutHolder).setVisibility(View.VISIBLE);
-            view.findViewById(R.id.tv1_withdrawCoinsFragment).setVisibility(View.VISIBLE);
+            chooseWithdrawalMethodTv.setVisibility(View.VISIBLE);
             khalilProgressDialog.showProgressDialog();
 
             firebaseDatabase.getReference("WithdrawalMethods")
@@ -393,11 +390,11 @@ public class WithdrawCoinsFragment extends Fragment {
                                     !paytmEnabled&&!phonePeEnabled&&!fonePayEnabled&&!eSewaEnabled&&!khaltiEnabled) {
                                 noWithdrawalMethodsLayout.setVisibility(View.VISIBLE);
                                 withdrawalMethodHolderLayout.setVisibility(View.GONE);
-                                tv1.setVisibility(View.GONE);
+                                chooseWithdrawalMethodTv.setVisibility(View.GONE);
                             } else {
                                 noWithdrawalMethodsLayout.setVisibility(View.GONE);
                                 withdrawalMethodHolderLayout.setVisibility(View.VISIBLE);
-                                tv1.setVisibility(View.VISIBLE);
+                                chooseWithdrawalMethodTv.setVisibility(View.VISIBLE);
                             }
                             khalilProgressDialog.dismissProgressDialog();
                         }
@@ -405,7 +402,7 @@ public class WithdrawCoinsFragment extends Fragment {
                         @Override
                         public void onCancelled(@NonNull DatabaseError error) {
                             khalilProgressDialog.dismissProgressDialog();
-                            Toast.makeText(getActivity(), error.getDetails().toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), error.getDetails(), Toast.LENGTH_SHORT).show();
                         }
                     });
         }
@@ -730,7 +727,7 @@ public class WithdrawCoinsFragment extends Fragment {
 
                                 //Generating Request Number
                                 String requestUniqueNumber = currentWithdrawRequestDateTime + " " + accountPref.getString("mobileNumber", "null");
-                                String accountNumber = accountPref.getString("mobileNumber", "null");
+                                String registeredAccountNumber = accountPref.getString("mobileNumber", "null");
                                 firebaseDatabase.getReference("WithdrawalRequests")
                                         .child(requestUniqueNumber)
                                         .setValue(new WithdrawalRequestDataHolder(
@@ -740,7 +737,7 @@ public class WithdrawCoinsFragment extends Fragment {
                                                 accountHolderNameTB.getText().toString(),
                                                 accountPref.getString("mobileNumber", "null"),
                                                 requestUniqueNumber,
-                                                selectedPaymentMethodName,accountNumber))
+                                                selectedPaymentMethodName,registeredAccountNumber))
                                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                                             @Override
                                             public void onComplete(@NonNull Task<Void> task) {
