@@ -44,7 +44,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
     TextInputEditText registeredMobiileNumTB;
     Button submitBtn;
     KhalilProgressDialog khalilProgressDialog;
-    String otpCode;
+    String verificationId;
     int otpDelayTime= 60;
     View rootView;
     FirebaseDatabase firebaseDatabase;
@@ -57,13 +57,13 @@ public class ForgetPasswordActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_password);
 
-        rootView= (View) findViewById(R.id.rootView);
+        rootView= findViewById(R.id.rootView);
         HideStatusBar.hideStatusAndNavigationBar(rootView);
 
         firebaseDatabase= FirebaseDatabase.getInstance();
 
-        registeredMobiileNumTB= (TextInputEditText)findViewById(R.id.mobile_number_editTxt_forgetPassword);
-        submitBtn= (Button)findViewById(R.id.forgetPassword_submitBtn);
+        registeredMobiileNumTB= findViewById(R.id.mobile_number_editTxt_forgetPassword);
+        submitBtn= findViewById(R.id.forgetPassword_submitBtn);
         khalilProgressDialog= new KhalilProgressDialog(this,"Please Wait...",R.raw.loading,false);
 
         animateComponents();
@@ -136,7 +136,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                     public void onCodeSent(@NonNull String s, @NonNull PhoneAuthProvider.ForceResendingToken forceResendingToken) {
                         super.onCodeSent(s, forceResendingToken);
 
-                        otpCode= s;
+                        verificationId= s;
 
                         khalilProgressDialog.dismissProgressDialog();
                         Toast.makeText(ForgetPasswordActivity.this, "Verification Code Sent", Toast.LENGTH_SHORT).show();
@@ -150,14 +150,14 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                         otpVerificationDialog.setCancelable(false);
                         otpVerificationDialog.setContentView(R.layout.otp_verification_dialog);
 
-                        final PinView otpPinTxt= (PinView)otpVerificationDialog.findViewById(R.id.otpPinView);
-                        final LinearLayout otpDelayTimeTextLayout= (LinearLayout)otpVerificationDialog.findViewById(R.id.otp_wait_layout);
-                        final LinearLayout otpResendCodeLayout= (LinearLayout)otpVerificationDialog.findViewById(R.id.otp_resend_code_layout);
-                        final Button otpSubmitBtn= (Button)otpVerificationDialog.findViewById(R.id.otp_submit_btn);
-                        final Button otpResendCodeBtn= (Button)otpVerificationDialog.findViewById(R.id.otp_resend_code_btn);
-                        final TextView otpDelayTimeText= (TextView)otpVerificationDialog.findViewById(R.id.otp_resend_dealy_time_txt);
+                        final PinView otpPinTxt= otpVerificationDialog.findViewById(R.id.otpPinView);
+                        final LinearLayout otpDelayTimeTextLayout= otpVerificationDialog.findViewById(R.id.otp_wait_layout);
+                        final LinearLayout otpResendCodeLayout= otpVerificationDialog.findViewById(R.id.otp_resend_code_layout);
+                        final Button otpSubmitBtn= otpVerificationDialog.findViewById(R.id.otp_submit_btn);
+                        final Button otpResendCodeBtn= otpVerificationDialog.findViewById(R.id.otp_resend_code_btn);
+                        final TextView otpDelayTimeText= otpVerificationDialog.findViewById(R.id.otp_resend_dealy_time_txt);
 
-                        ImageView cancelBtn=(ImageView)otpVerificationDialog.findViewById(R.id.otpDialogCloseBtn);
+                        ImageView cancelBtn=otpVerificationDialog.findViewById(R.id.otpDialogCloseBtn);
                         cancelBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -191,7 +191,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                             @Override
                             public void onClick(View view) {
                                 if(!otpPinTxt.getText().toString().isEmpty()){
-                                    PhoneAuthCredential credential= PhoneAuthProvider.getCredential(otpCode,otpPinTxt.getText().toString());
+                                    PhoneAuthCredential credential= PhoneAuthProvider.getCredential(verificationId,otpPinTxt.getText().toString());
                                     firebaseAuth.signInWithCredential(credential).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                                         @Override
                                         public void onComplete(@NonNull Task<AuthResult> task) {
@@ -243,7 +243,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                                                 otpDelayTimeTextLayout.setVisibility(View.VISIBLE);
                                                 otpResendCodeLayout.setVisibility(View.GONE);
 
-                                                otpCode= s;
+                                                verificationId= s;
 
                                                 khalilProgressDialog.dismissProgressDialog();
                                                 Toast.makeText(ForgetPasswordActivity.this, "Verification Code Sent", Toast.LENGTH_SHORT).show();
@@ -291,9 +291,9 @@ public class ForgetPasswordActivity extends AppCompatActivity {
         resetPasswordDialog.setCancelable(false);
         resetPasswordDialog.setContentView(R.layout.reset_password_layout);
 
-        final TextInputEditText newPasswordTB=(TextInputEditText)resetPasswordDialog.findViewById(R.id.resetPswd_passwordTB);
-        final TextInputEditText confirmPasswordTB=(TextInputEditText)resetPasswordDialog.findViewById(R.id.resetPswd_confirm_passwordTB);
-        Button savePasswordBtn= (Button)resetPasswordDialog.findViewById(R.id.resetPswd_savePswdBtn);
+        final TextInputEditText newPasswordTB=resetPasswordDialog.findViewById(R.id.resetPswd_passwordTB);
+        final TextInputEditText confirmPasswordTB=resetPasswordDialog.findViewById(R.id.resetPswd_confirm_passwordTB);
+        Button savePasswordBtn= resetPasswordDialog.findViewById(R.id.resetPswd_savePswdBtn);
 
         savePasswordBtn.setOnClickListener(view -> {
 
@@ -345,7 +345,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
 
     @Override
     protected void onResume() {
-        rootView= (View) findViewById(R.id.rootView);
+        rootView= findViewById(R.id.rootView);
         HideStatusBar.hideStatusAndNavigationBar(rootView);
         animateComponents();
         super.onResume();

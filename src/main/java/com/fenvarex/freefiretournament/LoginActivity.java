@@ -41,8 +41,8 @@ public class LoginActivity extends AppCompatActivity {
 
     FirebaseDatabase firebaseDatabase;
     Boolean otpVerificationSwitchON = false;
-    DatabaseReference forgetDatabase;
-    ValueEventListener forgetListener;
+    DatabaseReference appControlReference;
+    ValueEventListener appControlListener;
     boolean internetCheckedOnStart = false;
 
     @Override
@@ -81,8 +81,8 @@ public class LoginActivity extends AppCompatActivity {
 
         // hide the forget password button if OTP verification is off
         firebaseDatabase = FirebaseDatabase.getInstance();
-        forgetDatabase = firebaseDatabase.getReference("AppControl");
-        forgetListener = forgetDatabase.addValueEventListener(new ValueEventListener() {
+        appControlReference = firebaseDatabase.getReference("AppControl");
+        appControlListener = appControlReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -136,7 +136,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     // start the login process
-    private void tryLogin(String mobileNumberd, String passwordd) {
+    private void tryLogin(String mobileNumber, String password) {
         khalilProgressDialog.showProgressDialog();
 
         // first check account is blocked or not
@@ -144,9 +144,9 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
-                if (dataSnapshot.child(mobileNumberd).exists()){
+                if (dataSnapshot.child(mobileNumber).exists()){
                     // account blocked
-                    String blockReason = Objects.toString(dataSnapshot.child(mobileNumberd).child("blockReason").getValue(), "");
+                    String blockReason = Objects.toString(dataSnapshot.child(mobileNumber).child("blockReason").getValue(), "");
 
                     // for user blocked information layout
                     Dialog blockedUserDialog = new Dialog(LoginActivity.this);
@@ -172,15 +172,15 @@ public class LoginActivity extends AppCompatActivity {
                 } else {
                     firebaseDatabase.getReference("Accounts").addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
-                        public void onDataChange(@NonNull DataSnapshot snapshot_dataSnapshot) {
-                            if (snapshot_dataSnapshot.child(mobileNumberd).exists()){
+                        public void onDataChange(@NonNull DataSnapshot accountsSnapshot) {
+                            if (accountsSnapshot.child(mobileNumber).exists()){
 
-                                if (passwordd.equals(Objects.requireNonNull(snapshot_dataSnapshot.child(mobileNumberd).child("password").getValue()).toString())){
+                                if (password.equals(Objects.requireNonNull(accountsSnapshot.child(mobileNumber).child("password").getValue()).toString())){
                                     // store all the data
                                     SharedPreferences.Editor obj = accountPref.edit();
-                                    obj.putString("mobileNumber", mobileNumberd);
-                                    obj.putString("myReferCode", snapshot_dataSnapshot.child(mobileNumberd).child("myReferCode").getValue().toString());
-                                    obj.putString("userName", Objects.requireNonNull(snapshot_dataSnapshot.child(mobileNumberd).child("userName").getValue()).toString());
+                                    obj.putString("mobileNumber", mobileNumber);
+                                    obj.putString("myReferCode", accountsSnapshot.child(mobileNumber).child("myReferCode").getValue().toString());
+                                    obj.putString("userName", Objects.requireNonNull(accountsSnapshot.child(mobileNumber).child("userName").getValue()).toString());
                                     obj.apply();
                                     obj.commit();
 
@@ -250,8 +250,8 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (forgetListener != null) {
-            forgetDatabase.removeEventListener(forgetListener);
+        if (appControlListener != null) {
+            appControlReference.removeEventListener(appControlListener);
         }
     }
 

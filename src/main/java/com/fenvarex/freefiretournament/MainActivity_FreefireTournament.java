@@ -273,7 +273,7 @@ public class MainActivity_FreefireTournament extends AppCompatActivity
             {
                 if (snapshot.child(accountPref.getString("mobileNumber", null)).exists())    //if blocked account exist (means user blocked)
                 {
-                    String blockReasonClient = snapshot.child(accountPref.getString("mobileNumber", null)).child("blockReason").getValue().toString();
+                    String blockReason = snapshot.child(accountPref.getString("mobileNumber", null)).child("blockReason").getValue().toString();
 
 
                     //show blocked message
@@ -298,7 +298,7 @@ public class MainActivity_FreefireTournament extends AppCompatActivity
 
                     //...............set blockReason into   UI  TV....................................................................................
 
-                    blockReasonTV.setText(blockReasonClient);
+                    blockReasonTV.setText(blockReason);
 
                     okBtn.setOnClickListener(new View.OnClickListener() {
                         @Override

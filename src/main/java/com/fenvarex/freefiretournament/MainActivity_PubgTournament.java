@@ -257,7 +257,7 @@ public class MainActivity_PubgTournament extends AppCompatActivity
             {
                 if (snapshot.child(accountPref.getString("mobileNumber", null)).exists())    //if blocked account exist (means user blocked)
                 {
-                    String blockReasonClient = snapshot.child(accountPref.getString("mobileNumber", null)).child("blockReason").getValue().toString();
+                    String blockReason = snapshot.child(accountPref.getString("mobileNumber", null)).child("blockReason").getValue().toString();
 
 
                     //show blocked message
@@ -281,7 +281,7 @@ public class MainActivity_PubgTournament extends AppCompatActivity
 
                     //...............set blockReason into   UI  TV....................................................................................
 
-                    blockReasonTV.setText(blockReasonClient);
+                    blockReasonTV.setText(blockReason);
 
                     okBtn.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -267,7 +267,7 @@ public class MainActivity_QuizzsTournament extends AppCompatActivity
                 String mobileNumber = accountPref.getString("mobileNumber", "");
                 if (!mobileNumber.isEmpty() && snapshot.child(mobileNumber).exists())    //if blocked account exist (means user blocked)
                 {
-                    String blockReasonClient = snapshot.child(mobileNumber).child("blockReason").getValue().toString();
+                    String blockReason = snapshot.child(mobileNumber).child("blockReason").getValue().toString();
 
 
                     //show blocked message
@@ -291,7 +291,7 @@ public class MainActivity_QuizzsTournament extends AppCompatActivity
 
                     //...............set blockReason into   UI  TV....................................................................................
 
-                    blockReasonTV.setText(blockReasonClient);
+                    blockReasonTV.setText(blockReason);
 
                     okBtn.setOnClickListener(new View.OnClickListener() {
                         @Override

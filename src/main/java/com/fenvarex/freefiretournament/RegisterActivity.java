@@ -71,7 +71,7 @@ public class RegisterActivity extends AppCompatActivity {
     int otpDelayTime=60;
     Boolean otpVerificationSwitchON=false,otpCountryCodeChangerSwitchON=true;
     MaterialCheckBox privacyPolicyCheckBox;
-    String otpCode;
+    String verificationId;
     String androidID;
     View rootView;
     CountryCodePicker ccp;
@@ -564,7 +564,7 @@ public class RegisterActivity extends AppCompatActivity {
                                         @Override
                                         public void onCodeSent(@NonNull String s, @NonNull PhoneAuthProvider.ForceResendingToken forceResendingToken) {
                                             super.onCodeSent(s, forceResendingToken);
-                                            otpCode=s;
+                                            verificationId=s;
                                             khalilProgressDialog.dismissProgressDialog();
                                             Toast.makeText(RegisterActivity.this, "Verification Code Sent", Toast.LENGTH_SHORT).show();
                                             final Dialog otpVerificationDialog=new Dialog(RegisterActivity.this);
@@ -604,7 +604,7 @@ public class RegisterActivity extends AppCompatActivity {
                                                 @Override
                                                 public void onClick(View view) {
                                                     if (!otpPinTxt.getText().toString().isEmpty()){
-                                                        PhoneAuthCredential credential = PhoneAuthProvider.getCredential(otpCode, otpPinTxt.getText().toString());
+                                                        PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, otpPinTxt.getText().toString());
                                                         firebaseAuth.signInWithCredential(credential)
                                                                 .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                                                                     @Override
@@ -650,7 +650,7 @@ public class RegisterActivity extends AppCompatActivity {
                                                                     otpDelayTime=60;
                                                                     otpDelayTimeTextLayout.setVisibility(View.VISIBLE);
                                                                     otpResendCodeLayout.setVisibility(View.GONE);
-                                                                    otpCode=s1;
+                                                                    verificationId=s1;
                                                                     khalilProgressDialog.dismissProgressDialog();
                                                                     Toast.makeText(RegisterActivity.this, "Verification Code Sent", Toast.LENGTH_SHORT).show();
                                                                     CountDownTimer countDownTimer=new CountDownTimer(60000,1000) {

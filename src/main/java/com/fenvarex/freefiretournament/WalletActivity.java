@@ -108,7 +108,7 @@ public class WalletActivity extends AppCompatActivity {
         setExchangeRateValues();
 
         //Getting user balance details
-        getWinningBalanceDetails();
+        getBalanceDetails();
 
         //Setting Listeners for all the views
         shareCoinsBtn.setOnClickListener(view -> {
@@ -197,7 +197,7 @@ public class WalletActivity extends AppCompatActivity {
      * Keeps listening for the rest of the activity's life, so both balance fields update whenever
      * the account node changes.
      */
-    private void getWinningBalanceDetails() {
+    private void getBalanceDetails() {
 
         firebaseDatabase = FirebaseDatabase.getInstance();
         try {
