@@ -201,16 +201,15 @@ public class EarningAppHomePage extends AppCompatActivity {
             @SuppressLint("SimpleDateFormat")
             @Override
             public void onTick(long l) {
-                String currentTime = new SimpleDateFormat("mm", Locale.US).format(new Date());
-                int currentMinute = Integer.parseInt(currentTime);
+                int currentMinute = Integer.parseInt(new SimpleDateFormat("mm", Locale.US).format(new Date()));
 
 
                 if (currentMinute> spinCountPref.getInt("nextMinute",0)){
 
-                    SharedPreferences.Editor editor1 = spinCountPref.edit();
-                    editor1.putInt("nextMinute",0);
-                    editor1.apply();
-                    editor1.commit();
+                    SharedPreferences.Editor editor = spinCountPref.edit();
+                    editor.putInt("nextMinute",0);
+                    editor.apply();
+                    editor.commit();
                 }
 
             }
@@ -218,10 +217,10 @@ public class EarningAppHomePage extends AppCompatActivity {
             @Override
             public void onFinish() {
 
-                SharedPreferences.Editor editor1 = spinCountPref.edit();
-                editor1.putInt("nextMinute",0);
-                editor1.apply();
-                editor1.commit();
+                SharedPreferences.Editor editor = spinCountPref.edit();
+                editor.putInt("nextMinute",0);
+                editor.apply();
+                editor.commit();
 
             }
         }.start();
@@ -283,9 +282,9 @@ public class EarningAppHomePage extends AppCompatActivity {
 
             admInterstitialAd_dailyCheckin = null;
 
-            AdRequest adRequest2= new AdRequest.Builder().build();
+            AdRequest adRequest= new AdRequest.Builder().build();
 
-            InterstitialAd.load(EarningAppHomePage.this,adsPref.getString("admobInterstitialId",AdsControl.ADMOB_INTERSTITIAL_ID), adRequest2, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(EarningAppHomePage.this,adsPref.getString("admobInterstitialId",AdsControl.ADMOB_INTERSTITIAL_ID), adRequest, new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
 
@@ -949,7 +948,7 @@ public class EarningAppHomePage extends AppCompatActivity {
 
             bannerAdContainer.addView(admobAdView);
 
-            AdRequest adRequest1= new AdRequest.Builder().build();
+            AdRequest adRequest= new AdRequest.Builder().build();
 
             admobAdView.setAdListener(new AdListener(){
 
@@ -965,7 +964,7 @@ public class EarningAppHomePage extends AppCompatActivity {
 
             });
 
-            admobAdView.loadAd(adRequest1);
+            admobAdView.loadAd(adRequest);
         }else if (adsPref.getBoolean("startappEnabled",false)){
 
             bannerAdContainer.setVisibility(View.GONE);

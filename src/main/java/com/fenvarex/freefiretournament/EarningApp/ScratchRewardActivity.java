@@ -86,10 +86,10 @@ public class ScratchRewardActivity extends AppCompatActivity {
     int scV8 = 8;
     int scV9 = 9;
     int scV10 = 10;
-    int newIndex;
-    int ints[];
+    int revealedIndex;
+    int rewardValues[];
 
-    int newInts[];
+    int revealedRewardValues[];
 
     public void showDelayLoadinDialog(int milliSeconds) {
         ProgressDialogCustom progressDialogCustom = new ProgressDialogCustom(this, "Getting Latest Data...", R.raw.server, false);
@@ -177,14 +177,14 @@ public class ScratchRewardActivity extends AppCompatActivity {
         });
         scratchCardView = findViewById(R.id.scratchView);
         getScratchRewardValues();
-        ints = new int[]{scV1, scV2, scV3, scV4, scV5, scV6, scV7, scV8, scV9, scV10};
+        rewardValues = new int[]{scV1, scV2, scV3, scV4, scV5, scV6, scV7, scV8, scV9, scV10};
         Random random = new Random();
-        int index = random.nextInt(ints.length);
+        int index = random.nextInt(rewardValues.length);
         scratchCardView.setRevealListener(new ScratchView.IRevealListener() {
             @Override
             public void onRevealed(ScratchView scratchView) {
-                newIndex = index;
-                newInts = ints;
+                revealedIndex = index;
+                revealedRewardValues = rewardValues;
                 if (isScratchTaskLimitFull == false) {
                     if (adsPref.getBoolean("admobEnabled", false)) {
                         if(admobRewardedAd != null){
@@ -197,7 +197,7 @@ public class ScratchRewardActivity extends AppCompatActivity {
                             admobRewardedAd.show(ScratchRewardActivity.this, new OnUserEarnedRewardListener() {
                                 @Override
                                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-                                    addWiningAmount(index, ints);
+                                    addWiningAmount(index, rewardValues);
                                 }
                             });
                         }
@@ -210,7 +210,7 @@ public class ScratchRewardActivity extends AppCompatActivity {
                             startappRewardedAd.setVideoListener(new VideoListener() {
                                 @Override
                                 public void onVideoCompleted() {
-                                    addWiningAmount(index, ints);
+                                    addWiningAmount(index, rewardValues);
                                     Toast.makeText(ScratchRewardActivity.this, "Reward Amount Added successfully \u2714", Toast.LENGTH_LONG).show();
 
                                 }
@@ -223,7 +223,7 @@ public class ScratchRewardActivity extends AppCompatActivity {
 
                     }
                     else{
-                        addWiningAmount(newIndex, newInts);
+                        addWiningAmount(revealedIndex, revealedRewardValues);
                     }
                 } else if (currentCompletedCardTask > taskLimit) {
                     loadNewCardBtn.setVisibility(View.INVISIBLE);
@@ -284,8 +284,7 @@ public class ScratchRewardActivity extends AppCompatActivity {
                 scV8 = Integer.parseInt(Objects.requireNonNull(snapshot.child("scV8").getValue()).toString());
                 scV9 = Integer.parseInt(Objects.requireNonNull(snapshot.child("scV9").getValue()).toString());
                 scV10 = Integer.parseInt(Objects.requireNonNull(snapshot.child("scV10").getValue()).toString());
-                int newArray[] = new int[]{scV1, scV2, scV3, scV4, scV5, scV6, scV7, scV8, scV9, scV10};
-                ints = newArray;
+                rewardValues = new int[]{scV1, scV2, scV3, scV4, scV5, scV6, scV7, scV8, scV9, scV10};
 
             }
 
@@ -298,8 +297,8 @@ public class ScratchRewardActivity extends AppCompatActivity {
 
     int remainingCloseTime = 5;
 
-    public void addWiningAmount(float index, int[] ints) {
-        final float currentCoin = ints[(int) index];
+    public void addWiningAmount(float index, int[] rewardValues) {
+        final float currentCoin = rewardValues[(int) index];
         scratchCoinsText = findViewById(R.id.scratchCoinsText);
         scratchCoinsText.setText(String.valueOf(currentCoin) + " Coins");
         firebaseDatabase = FirebaseDatabase.getInstance();
@@ -321,18 +320,18 @@ public class ScratchRewardActivity extends AppCompatActivity {
                                         hideStatusBar();
                                         if(currentCompletedCardTask >= taskLimit){
                                             loadNewCardBtn.setVisibility(View.INVISIBLE);
-                                            Dialog dialog2 = new Dialog(ScratchRewardActivity.this);
-                                            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                                            dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                            dialog2.setCancelable(false);
-                                            dialog2.setContentView(R.layout.daily_task_limit_full_layout);
-                                            dialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                            Dialog taskLimitDialog = new Dialog(ScratchRewardActivity.this);
+                                            taskLimitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                                            taskLimitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                            taskLimitDialog.setCancelable(false);
+                                            taskLimitDialog.setContentView(R.layout.daily_task_limit_full_layout);
+                                            taskLimitDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                                 @Override
                                                 public void onDismiss(DialogInterface dialog) {
                                                     hideStatusBar();
                                                 }
                                             });
-                                            Button buttonOk = dialog2.findViewById(R.id.okBtn1);
+                                            Button buttonOk = taskLimitDialog.findViewById(R.id.okBtn1);
                                             buttonOk.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
@@ -340,7 +339,7 @@ public class ScratchRewardActivity extends AppCompatActivity {
                                                     finish();
                                                 }
                                             });
-                                            dialog2.show();
+                                            taskLimitDialog.show();
 
                                             firebaseDatabase = FirebaseDatabase.getInstance();
                                             //getting current date
@@ -391,15 +390,15 @@ public class ScratchRewardActivity extends AppCompatActivity {
                                 rewardCoinPopupText.setText("You Won " + currentCoin + " coins");
                                 LinearLayout PopbannerAdContainer = rewardPopDialog.findViewById(R.id.bannerAdContainer);
                                 if (adsPref.getBoolean("admobEnabled", false)) {
-                                    AdView admobAdView1 = new AdView(rewardPopDialog.getContext());
-                                    admobAdView1.setAdUnitId(adsPref.getString("admobBannerId",AdsControl.ADMOB_BANNER_ID));
-                                    admobAdView1.setAdSize(AdSize.BANNER);
+                                    AdView popupAdView = new AdView(rewardPopDialog.getContext());
+                                    popupAdView.setAdUnitId(adsPref.getString("admobBannerId",AdsControl.ADMOB_BANNER_ID));
+                                    popupAdView.setAdSize(AdSize.BANNER);
                                     if (PopbannerAdContainer != null) {
                                         PopbannerAdContainer.removeAllViews();
                                     }
-                                    PopbannerAdContainer.addView(admobAdView1);
+                                    PopbannerAdContainer.addView(popupAdView);
                                     AdRequest adRequest = new AdRequest.Builder().build();
-                                    admobAdView1.setAdListener(new AdListener() {
+                                    popupAdView.setAdListener(new AdListener() {
                                         @Override
                                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                             Banner popStartAppBanner = new Banner(rewardPopDialog.getContext());
@@ -409,7 +408,7 @@ public class ScratchRewardActivity extends AppCompatActivity {
 
                                         }
                                     });
-                                    admobAdView1.loadAd(adRequest);
+                                    popupAdView.loadAd(adRequest);
                                 } else if (adsPref.getBoolean("startappEnabled", false)) {
                                     Banner popStartAppBanner = new Banner(rewardPopDialog.getContext());
                                     if (PopbannerAdContainer != null) {

@@ -345,7 +345,7 @@ public class SpinRewardActivity extends AppCompatActivity {
                                                TextView rewardContentText = rewardPopDialog.findViewById(R.id.reward_coin_popup_text);
                                                rewardContentText.setText("You won "+rewardAmount+" coins");
 
-                                               LinearLayout bannerAdContainer = rewardPopDialog.findViewById(R.id.bannerAdContainer);
+                                               LinearLayout popupBannerAdContainer = rewardPopDialog.findViewById(R.id.bannerAdContainer);
 
                                                if (adsPref.getBoolean("admobEnabled", false)) {
                                                    AdView popupadView =
@@ -353,15 +353,15 @@ public class SpinRewardActivity extends AppCompatActivity {
                                                    popupadView.setAdUnitId(adsPref.getString("admobBannerId",AdsControl.ADMOB_BANNER_ID));
                                                    popupadView.setAdSize(AdSize.BANNER);
 
-                                                   if (bannerAdContainer != null) {
-                                                       bannerAdContainer.removeAllViews();}
-                                                   bannerAdContainer.addView(popupadView);
+                                                   if (popupBannerAdContainer != null) {
+                                                       popupBannerAdContainer.removeAllViews();}
+                                                   popupBannerAdContainer.addView(popupadView);
                                                    popupadView.setAdListener(new AdListener() {
                                                        @Override
                                                        public void onAdFailedToLoad(LoadAdError adError) {
                                                            Banner startapp_banner =
                                                                    new Banner(rewardPopDialog.getContext());
-                                                           bannerAdContainer.addView(startapp_banner);
+                                                           popupBannerAdContainer.addView(startapp_banner);
                                                            startapp_banner.loadAd();
                                                        }
                                                    });
@@ -369,9 +369,9 @@ public class SpinRewardActivity extends AppCompatActivity {
                                                    popupadView.loadAd(adRequest);
                                                } else if (adsPref.getBoolean("startappEnabled", false)) {
                                                    Banner startapp_banner = new Banner(rewardPopDialog.getContext());
-                                                   if (bannerAdContainer != null) {
-                                                       bannerAdContainer.removeAllViews();}
-                                                   bannerAdContainer.addView(startapp_banner);
+                                                   if (popupBannerAdContainer != null) {
+                                                       popupBannerAdContainer.removeAllViews();}
+                                                   popupBannerAdContainer.addView(startapp_banner);
                                                    startapp_banner.loadAd();
                                                }
                                                rewardPopDialog.show();
@@ -506,14 +506,14 @@ public class SpinRewardActivity extends AppCompatActivity {
 
                                     //saving current date in the database
                                     firebaseDatabase = FirebaseDatabase.getInstance();
-                                    SimpleDateFormat currentDate = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+                                    SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
                                     Date date = new Date();
-                                    final String currentDateTime = currentDate.format(date);
+                                    final String currentDate = dateFormat.format(date);
 
                                     firebaseDatabase.getReference("Accounts")
                                             .child(accountPref.getString("mobileNumber",""))
                                             .child("ActivityDates")
-                                            .child("spinDate").setValue(currentDateTime);
+                                            .child("spinDate").setValue(currentDate);
                                     //reset completed spin count
                                     firebaseDatabase.getReference("Accounts")
                                             .child(accountPref.getString("mobileNumber",""))
@@ -671,14 +671,14 @@ public class SpinRewardActivity extends AppCompatActivity {
 
             //saving current date in the database
             firebaseDatabase = FirebaseDatabase.getInstance();
-            SimpleDateFormat currentDate = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
             Date date = new Date();
-            final String currentDateTime = currentDate.format(date);
+            final String currentDate = dateFormat.format(date);
 
             firebaseDatabase.getReference("Accounts")
                     .child(accountPref.getString("mobileNumber",""))
                     .child("ActivityDates")
-                    .child("spinDate").setValue(currentDateTime);
+                    .child("spinDate").setValue(currentDate);
             //reset completed spin count
             firebaseDatabase.getReference("Accounts")
                     .child(accountPref.getString("mobileNumber",""))
@@ -777,14 +777,14 @@ public class SpinRewardActivity extends AppCompatActivity {
 
             //saving current date in the database
             firebaseDatabase = FirebaseDatabase.getInstance();
-            SimpleDateFormat currentDate = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
             Date date = new Date();
-            final String currentDateTime = currentDate.format(date);
+            final String currentDate = dateFormat.format(date);
 
             firebaseDatabase.getReference("Accounts")
                     .child(accountPref.getString("mobileNumber",""))
                     .child("ActivityDates")
-                    .child("spinDate").setValue(currentDateTime);
+                    .child("spinDate").setValue(currentDate);
             //reset completed spin count
             firebaseDatabase.getReference("Accounts")
                     .child(accountPref.getString("mobileNumber",""))

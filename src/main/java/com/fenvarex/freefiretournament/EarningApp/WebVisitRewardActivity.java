@@ -75,7 +75,7 @@ public class WebVisitRewardActivity extends AppCompatActivity {
     int webVisitReward;
     String currentWebsite = "https://www.google.com";
     private CountDownTimer countDownTimer;
-    int dcreaseTime = -1;
+    int elapsedSeconds = -1;
     boolean isVisitTimeFinished = false;
     ValueEventListener visitLimitListener;
     ValueEventListener accountListener;
@@ -196,10 +196,10 @@ public class WebVisitRewardActivity extends AppCompatActivity {
         countDownTimer = new CountDownTimer(timerTime,1000){
             @Override
             public void onTick(long l) {
-                dcreaseTime++;
-                int trueTime = (visitTaskPref.getInt("visitTime",60)) - dcreaseTime;
-                if (trueTime >= 0){
-                    taskTimeText.setText(String.valueOf(trueTime));
+                elapsedSeconds++;
+                int remainingSeconds = (visitTaskPref.getInt("visitTime",60)) - elapsedSeconds;
+                if (remainingSeconds >= 0){
+                    taskTimeText.setText(String.valueOf(remainingSeconds));
                 }
             }
 
@@ -347,21 +347,21 @@ public class WebVisitRewardActivity extends AppCompatActivity {
                                                     }
                                                 }.start();
                                                 //show banner ads on reward popup
-                                                LinearLayout bannerAdContainer = rewardPopUpDialog.findViewById(R.id.bannerAdContainer);
+                                                LinearLayout popupBannerAdContainer = rewardPopUpDialog.findViewById(R.id.bannerAdContainer);
                                                 if (adsPref.getBoolean("admobEnabled",false)){
                                                     //initialize admob banner ads
                                                     AdView rewardPopUpAdview = new AdView(rewardPopUpDialog.getContext());
                                                     rewardPopUpAdview.setAdUnitId(adsPref.getString("admobBannerId",AdsControl.ADMOB_BANNER_ID));
                                                     rewardPopUpAdview.setAdSize(AdSize.BANNER);
-                                                    if (bannerAdContainer != null){
-                                                        bannerAdContainer.removeAllViews();
+                                                    if (popupBannerAdContainer != null){
+                                                        popupBannerAdContainer.removeAllViews();
                                                     }
-                                                    bannerAdContainer.addView(rewardPopUpAdview);
+                                                    popupBannerAdContainer.addView(rewardPopUpAdview);
                                                     rewardPopUpAdview.setAdListener(new AdListener() {
                                                         @Override
                                                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                                             Banner popupBannerAd = new Banner(rewardPopUpDialog.getContext());
-                                                            bannerAdContainer.addView(popupBannerAd);
+                                                            popupBannerAdContainer.addView(popupBannerAd);
                                                             popupBannerAd.loadAd();
                                                         }
                                                     });
@@ -370,10 +370,10 @@ public class WebVisitRewardActivity extends AppCompatActivity {
                                                     rewardPopUpAdview.loadAd(adRequest);
                                                 } else if (adsPref.getBoolean("startappEnabled",false)){
                                                     Banner popupBannerAd = new Banner(rewardPopUpDialog.getContext());
-                                                    if (bannerAdContainer != null){
-                                                        bannerAdContainer.removeAllViews();
+                                                    if (popupBannerAdContainer != null){
+                                                        popupBannerAdContainer.removeAllViews();
                                                     }
-                                                    bannerAdContainer.addView(popupBannerAd);
+                                                    popupBannerAdContainer.addView(popupBannerAd);
                                                     popupBannerAd.loadAd();
                                                 }
 
@@ -497,7 +497,7 @@ public class WebVisitRewardActivity extends AppCompatActivity {
         super.onResume();
         if (countDownTimer != null && !isVisitTimeFinished){
             countDownTimer.cancel();
-            dcreaseTime = -1;
+            elapsedSeconds = -1;
             countDownTimer.start();
         }
     }
