@@ -72,20 +72,19 @@ public class MatchResultListAdapter_cod extends FirebaseRecyclerAdapter<MatchRes
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
                             if (!ResultDialog.isShowing()) return;
 
-                            int t_ResultCount = Integer.parseInt(String.valueOf(snapshot.getChildrenCount()));
-                            totalResultCount[0] = t_ResultCount;
+                            totalResultCount[0] = Integer.parseInt(String.valueOf(snapshot.getChildrenCount()));
 
                             Query query = FirebaseDatabase.getInstance().getReference("MatchResults_COD").child(String.valueOf(model.getMatchNumber())).child("MatchResult").orderByChild("playerWinnings");
                             FirebaseRecyclerOptions<MatchResultsRecordDataHolder> options = new FirebaseRecyclerOptions.Builder<MatchResultsRecordDataHolder>().setQuery(query, MatchResultsRecordDataHolder.class).build();
                             MatchResultRecordListAdapter_cod resultRecordListAdapter_cod = new MatchResultRecordListAdapter_cod(options, totalResultCount[0]);
-                            RecyclerView recyclerView1 = ResultDialog.findViewById(R.id.recyclerView_matchResults);
+                            RecyclerView recyclerView = ResultDialog.findViewById(R.id.recyclerView_matchResults);
 
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.itemView.getContext());
                             linearLayoutManager.setReverseLayout(true);
                             linearLayoutManager.setStackFromEnd(true);
 
-                            recyclerView1.setLayoutManager(linearLayoutManager);
-                            recyclerView1.setAdapter(resultRecordListAdapter_cod);
+                            recyclerView.setLayoutManager(linearLayoutManager);
+                            recyclerView.setAdapter(resultRecordListAdapter_cod);
                             resultRecordListAdapter_cod.startListening();
 
                             ValueEventListener resultListener = new ValueEventListener() {
@@ -94,11 +93,11 @@ public class MatchResultListAdapter_cod extends FirebaseRecyclerAdapter<MatchRes
 
                                     if(snapshot.child("MatchResult").exists()){
                                         noResultRecordFoundLayout.setVisibility(View.GONE);
-                                        recyclerView1.setVisibility(View.VISIBLE);
+                                        recyclerView.setVisibility(View.VISIBLE);
                                     }
                                     else {
                                         noResultRecordFoundLayout.setVisibility(View.VISIBLE);
-                                        recyclerView1.setVisibility(View.GONE);
+                                        recyclerView.setVisibility(View.GONE);
                                     }
                                 }
 

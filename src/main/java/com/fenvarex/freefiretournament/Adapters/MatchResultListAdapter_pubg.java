@@ -68,7 +68,7 @@ public class MatchResultListAdapter_pubg extends FirebaseRecyclerAdapter<MatchRe
                 ResultDialog.setCancelable(true);
                 ResultDialog.setContentView(R.layout.match_result_page_layout);
 
-                LinearLayout noResultRecordFoundLayout = (LinearLayout) ResultDialog.findViewById(R.id.notFoundLayout_ResultRecordLayout);
+                LinearLayout noResultRecordFoundLayout = ResultDialog.findViewById(R.id.notFoundLayout_ResultRecordLayout);
 
                 try {
                     // Holds the count in a one-element array so the anonymous listener can assign

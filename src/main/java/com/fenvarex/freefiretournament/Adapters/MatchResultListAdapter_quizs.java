@@ -69,7 +69,7 @@ public class MatchResultListAdapter_quizs extends FirebaseRecyclerAdapter<MatchR
                 ResultDialog.setCancelable(true);
                 ResultDialog.setContentView(R.layout.match_result_page_layout);
 
-                LinearLayout noResultRecordFoundLayout = (LinearLayout) ResultDialog.findViewById(R.id.notFoundLayout_ResultRecordLayout);
+                LinearLayout noResultRecordFoundLayout = ResultDialog.findViewById(R.id.notFoundLayout_ResultRecordLayout);
 
                 try {
                     // A one-element array so the callback can write the count; 100 is never passed

@@ -53,11 +53,11 @@ public class QuestionAdapter  extends FirebaseRecyclerAdapter<QuestionDataHolder
     CountDownTimer countDownTimer;
     @Override
     protected void onBindViewHolder(@NonNull QuestionQuizzsViewHolder holder, int position, @NonNull QuestionDataHolder model) {
-        String q = String.valueOf(model.getQuestion());
-        String a1 = String.valueOf(model.getOptionA());
-        String a2 = String.valueOf(model.getOptionB());
-        String a3 = String.valueOf(model.getOptionC());
-        String a4 = String.valueOf(model.getOptionD());
+        String questionText = String.valueOf(model.getQuestion());
+        String optionAText = String.valueOf(model.getOptionA());
+        String optionBText = String.valueOf(model.getOptionB());
+        String optionCText = String.valueOf(model.getOptionC());
+        String optionDText = String.valueOf(model.getOptionD());
         TIME_PER_QUESTION = model.getTimelimit();
         holder.question_indicator_txt.setText("Question " + (position + 1)+"/"+getItemCount());
         holder.question_number.setText((position + 1)+"/"+getItemCount());
@@ -108,11 +108,11 @@ public class QuestionAdapter  extends FirebaseRecyclerAdapter<QuestionDataHolder
         }
 
 
-        holder.question_Txt.setText(q);
-        holder.option1Btn.setText(a1);
-        holder.option2Btn.setText(a2);
-        holder.option3Btn.setText(a3);
-        holder.option4Btn.setText(a4);
+        holder.question_Txt.setText(questionText);
+        holder.option1Btn.setText(optionAText);
+        holder.option2Btn.setText(optionBText);
+        holder.option3Btn.setText(optionCText);
+        holder.option4Btn.setText(optionDText);
 
 
     }
@@ -148,7 +148,7 @@ public class QuestionAdapter  extends FirebaseRecyclerAdapter<QuestionDataHolder
             @Override
             public void onTick(long millisUntilFinished) {
                 timeLeft--;
-                holder.timerTextView.setText(String.valueOf(timeLeft + "s"));
+                holder.timerTextView.setText(timeLeft + "s");
                 holder.timerTextView.setTextColor(Color.BLACK); // Keep consistent
             }
 

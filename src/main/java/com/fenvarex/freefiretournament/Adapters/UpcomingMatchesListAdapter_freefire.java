@@ -93,17 +93,17 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
             Date currentDateOnDevice = new Date();
             try {
-                Date date1 = dateFormat.parse(model.getCountDownDate());
+                Date countDownDate = dateFormat.parse(model.getCountDownDate());
 
                 long currentDateTime = currentDateOnDevice.getTime(); // Extracting Time.. from here  In Milliseconds
-                long date1DateTime = date1.getTime(); // Extracting Time.. from here In  Milliseconds
+                long countDownDateTime = countDownDate.getTime(); // Extracting Time.. from here In  Milliseconds
 
 
-                long timeDifferent = date1DateTime - currentDateTime;  // Counting Time-Differences From here..
+                long timeDifferent = countDownDateTime - currentDateTime;  // Counting Time-Differences From here..
                 holder.countdownView.start(timeDifferent);
 
 
-                if (date1.compareTo(currentDateOnDevice) < 0) {
+                if (countDownDate.compareTo(currentDateOnDevice) < 0) {
                     isTimeOver = true;
                 } else {
                     isTimeOver = false;
@@ -148,10 +148,10 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
         String matchSpotsLeft = "Only " + playerNeeded + " spots left";
         holder.matchSpotsLeftTv.setText(matchSpotsLeft);
 
-        float firstval = Float.parseFloat(String.valueOf(model.getMatchJoinedPlayer()));
-        float secondval = Float.parseFloat(String.valueOf(model.getMatchPlayer()));
-        holder.joiningProgressView.setMax(secondval); // set a max value,
-        holder.joiningProgressView.setProgress(firstval);
+        float joinedPlayers = Float.parseFloat(String.valueOf(model.getMatchJoinedPlayer()));
+        float playerLimit = Float.parseFloat(String.valueOf(model.getMatchPlayer()));
+        holder.joiningProgressView.setMax(playerLimit); // set a max value,
+        holder.joiningProgressView.setProgress(joinedPlayers);
         holder.joiningProgressView.setMin(0);
         holder.joiningProgressView.setAnimating(true);
         holder.joiningProgressView.setAutoAnimate(true);
@@ -550,10 +550,10 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                         } else {
                             childNameTxt = "SoloMatches";
                         }
-                        DatabaseReference MatchRules_Ref = FirebaseDatabase.getInstance().getReference("UpComingMatches_FreeFire").child(childNameTxt).child(model.getMatchNumber()).child("MatchJoiningsList");
+                        DatabaseReference participants_Ref = FirebaseDatabase.getInstance().getReference("UpComingMatches_FreeFire").child(childNameTxt).child(model.getMatchNumber()).child("MatchJoiningsList");
 
                         FirebaseRecyclerOptions<ParticipantsListDataHolder> participants_Options = new FirebaseRecyclerOptions.Builder<ParticipantsListDataHolder>()
-                                .setQuery(MatchRules_Ref, ParticipantsListDataHolder.class)
+                                .setQuery(participants_Ref, ParticipantsListDataHolder.class)
                                 .build();
 
                         recyclerView_participants.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
@@ -757,7 +757,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                                                                                                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                                                                                                                                                     String referralNumberTxt = snapshot.child("referralNumber").getValue().toString();
                                                                                                                                                     if (!referralNumberTxt.equals("null") && !referralNumberTxt.startsWith("Refer Reward Paid - ")) {
-                                                                                                                                                            // find reference referralNumber_fireDB
+                                                                                                                                                            // find reference referCodeList_fireDB
                                                                                                                                                             FirebaseDatabase referCodeList_fireDB = FirebaseDatabase.getInstance();
                                                                                                                                                             DatabaseReference referCodeList_Ref = referCodeList_fireDB.getReference("ReferCodeList");
 
@@ -779,11 +779,11 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                                                                                                                                                 int ReferReward=appControlPref.getInt("referralBonus",0);
 
 
-                                                                                                                                                                                int balanceNeedsToAdd = Integer.parseInt(snapshot.child("accountBalance").getValue().toString()) + ReferReward;
+                                                                                                                                                                                int referrerNewBalance = Integer.parseInt(snapshot.child("accountBalance").getValue().toString()) + ReferReward;
 
-                                                                                                                                                                                FirebaseDatabase rewardReferee_firebaseDB = FirebaseDatabase.getInstance();
-                                                                                                                                                                                DatabaseReference rewardReferee_databaseReference = rewardReferee_firebaseDB.getReference("Accounts").child(referPersonNumber).child("accountBalance");
-                                                                                                                                                                                rewardReferee_databaseReference.setValue(balanceNeedsToAdd).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                                                                                                                                                FirebaseDatabase rewardReferrer_firebaseDB = FirebaseDatabase.getInstance();
+                                                                                                                                                                                DatabaseReference rewardReferrer_databaseReference = rewardReferrer_firebaseDB.getReference("Accounts").child(referPersonNumber).child("accountBalance");
+                                                                                                                                                                                rewardReferrer_databaseReference.setValue(referrerNewBalance).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                                                                                                     @Override
                                                                                                                                                                                     public void onComplete(@NonNull Task<Void> task) {
                                                                                                                                                                                         if (task.isSuccessful()) {
@@ -1009,7 +1009,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                                                                                                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                                                                                                                                                     String referralNumberTxt = snapshot.child("referralNumber").getValue().toString();
                                                                                                                                                     if (!referralNumberTxt.equals("null") && !referralNumberTxt.startsWith("Refer Reward Paid - ")) {
-                                                                                                                                                            // find reference referralNumber_fireDB
+                                                                                                                                                            // find reference referCodeList_fireDB
                                                                                                                                                             FirebaseDatabase referCodeList_fireDB = FirebaseDatabase.getInstance();
                                                                                                                                                             DatabaseReference referCodeList_Ref = referCodeList_fireDB.getReference("ReferCodeList");
 
@@ -1029,11 +1029,11 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                                                                                                                                                 SharedPreferences appControlPref=holder.itemView.getContext().getSharedPreferences("appControlPref",Context.MODE_PRIVATE);
                                                                                                                                                                                 int ReferReward=appControlPref.getInt("referralBonus",0);
 
-                                                                                                                                                                                int balanceNeedsToAdd = Integer.parseInt(snapshot.child("accountBalance").getValue().toString()) + ReferReward;
+                                                                                                                                                                                int referrerNewBalance = Integer.parseInt(snapshot.child("accountBalance").getValue().toString()) + ReferReward;
 
-                                                                                                                                                                                FirebaseDatabase rewardReferee_firebaseDB = FirebaseDatabase.getInstance();
-                                                                                                                                                                                DatabaseReference rewardReferee_databaseReference = rewardReferee_firebaseDB.getReference("Accounts").child(referPersonNumber).child("accountBalance");
-                                                                                                                                                                                rewardReferee_databaseReference.setValue(balanceNeedsToAdd).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                                                                                                                                                FirebaseDatabase rewardReferrer_firebaseDB = FirebaseDatabase.getInstance();
+                                                                                                                                                                                DatabaseReference rewardReferrer_databaseReference = rewardReferrer_firebaseDB.getReference("Accounts").child(referPersonNumber).child("accountBalance");
+                                                                                                                                                                                rewardReferrer_databaseReference.setValue(referrerNewBalance).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                                                                                                     @Override
                                                                                                                                                                                     public void onComplete(@NonNull Task<Void> task) {
                                                                                                                                                                                         if (task.isSuccessful()) {
@@ -1262,7 +1262,7 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                                                                                                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                                                                                                                                                     String referralNumberTxt = snapshot.child("referralNumber").getValue().toString();
                                                                                                                                                     if (!referralNumberTxt.equals("null") && !referralNumberTxt.startsWith("Refer Reward Paid - ")) {
-                                                                                                                                                            // find reference referralNumber_fireDB
+                                                                                                                                                            // find reference referCodeList_fireDB
                                                                                                                                                             FirebaseDatabase referCodeList_fireDB = FirebaseDatabase.getInstance();
                                                                                                                                                             DatabaseReference referCodeList_Ref = referCodeList_fireDB.getReference("ReferCodeList");
 
@@ -1283,11 +1283,11 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
                                                                                                                                                                                 int ReferReward=appControlPref.getInt("referralBonus",0);
 
 
-                                                                                                                                                                                int balanceNeedsToAdd = Integer.parseInt(snapshot.child("accountBalance").getValue().toString()) + ReferReward;
+                                                                                                                                                                                int referrerNewBalance = Integer.parseInt(snapshot.child("accountBalance").getValue().toString()) + ReferReward;
 
-                                                                                                                                                                                FirebaseDatabase rewardReferee_firebaseDB = FirebaseDatabase.getInstance();
-                                                                                                                                                                                DatabaseReference rewardReferee_databaseReference = rewardReferee_firebaseDB.getReference("Accounts").child(referPersonNumber).child("accountBalance");
-                                                                                                                                                                                rewardReferee_databaseReference.setValue(balanceNeedsToAdd).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                                                                                                                                                FirebaseDatabase rewardReferrer_firebaseDB = FirebaseDatabase.getInstance();
+                                                                                                                                                                                DatabaseReference rewardReferrer_databaseReference = rewardReferrer_firebaseDB.getReference("Accounts").child(referPersonNumber).child("accountBalance");
+                                                                                                                                                                                rewardReferrer_databaseReference.setValue(referrerNewBalance).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                                                                                                                     @Override
                                                                                                                                                                                     public void onComplete(@NonNull Task<Void> task) {
                                                                                                                                                                                         if (task.isSuccessful()) {
@@ -1593,9 +1593,9 @@ public class UpcomingMatchesListAdapter_freefire extends FirebaseRecyclerAdapter
     @NonNull
     @Override
     public UpcomingMatchesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View upcomingMatchesListAdapter_freefire = LayoutInflater.from(parent.getContext()).inflate(R.layout.upcoming_match_item_layout, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.upcoming_match_item_layout, parent, false);
 
-        return new UpcomingMatchesViewHolder(upcomingMatchesListAdapter_freefire);
+        return new UpcomingMatchesViewHolder(itemView);
     }
 
     public class UpcomingMatchesViewHolder extends RecyclerView.ViewHolder {

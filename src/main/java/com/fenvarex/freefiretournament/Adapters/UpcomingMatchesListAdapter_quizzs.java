@@ -363,7 +363,7 @@ public class UpcomingMatchesListAdapter_quizzs extends FirebaseRecyclerAdapter<U
 
 
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
-        SharedPreferences accountPref = holder.itemView.getContext().getSharedPreferences("accountPref", 0);
+        SharedPreferences accountPref = holder.itemView.getContext().getSharedPreferences("accountPref", Context.MODE_PRIVATE);
 
         if (holder.joinListRef != null) holder.joinListRef.removeEventListener(holder.joinListListener);
         holder.joinListRef = firebaseDatabase.getReference("UpComing_Quizzes").child("Quizzes").child(model.getQuizsNumber()).child("MatchJoiningsList");
@@ -417,10 +417,10 @@ public class UpcomingMatchesListAdapter_quizzs extends FirebaseRecyclerAdapter<U
         KhalilProgressDialog khalilProgressDialog = new KhalilProgressDialog(holder.itemView.getContext(), "Please Wait...", R.raw.loading2, false);
 
         final FirebaseDatabase[] firebaseDatabase2 = {FirebaseDatabase.getInstance()};
-        final SharedPreferences accountPreferences2 = holder.itemView.getContext().getSharedPreferences("accountPref", 0);
+        final SharedPreferences accountPreferences2 = holder.itemView.getContext().getSharedPreferences("accountPref", Context.MODE_PRIVATE);
         final int[] currentBalance = new int[1];
 
-        SharedPreferences adsPref = holder.itemView.getContext().getSharedPreferences("adsPref", 0);
+        SharedPreferences adsPref = holder.itemView.getContext().getSharedPreferences("adsPref", Context.MODE_PRIVATE);
         RewardedAd[] mRewardedAd = new RewardedAd[1];
         StartAppAd[] startAppAd = {null};
 
@@ -491,10 +491,9 @@ public class UpcomingMatchesListAdapter_quizzs extends FirebaseRecyclerAdapter<U
                                                                         firebaseDatabase2[0].getReference("Accounts").child(accountPreferences2.getString("mobileNumber", null)).addListenerForSingleValueEvent(new ValueEventListener() {
                                                                             @Override
                                                                             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                                                Integer matchEntryFee = model.getQuizsEntryFee();
                                                                                 int userCurrentBalance = Integer.parseInt(snapshot.child("accountBalance").getValue().toString());
 
-                                                                                firebaseDatabase2[0].getReference("Accounts").child(accountPreferences2.getString("mobileNumber", null)).child("accountBalance").setValue(ServerValue.increment(-matchEntryFee)).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                                                firebaseDatabase2[0].getReference("Accounts").child(accountPreferences2.getString("mobileNumber", null)).child("accountBalance").setValue(ServerValue.increment(-model.getQuizsEntryFee())).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                                     @Override
                                                                                     public void onComplete(@NonNull Task<Void> task) {
                                                                                         if (task.isSuccessful()) {
