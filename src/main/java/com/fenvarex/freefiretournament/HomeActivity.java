@@ -175,8 +175,7 @@ public class HomeActivity extends AppCompatActivity {
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // The number of children under BannerSlider becomes the slide count passed to the
                 // adapter. For example, 3 child nodes give 3 slides.
-                Long totalCount = dataSnapshot.getChildrenCount();
-                totalBannerSliderCount = totalCount.intValue();
+                totalBannerSliderCount = (int) dataSnapshot.getChildrenCount();
                 imageSliderView.setSliderAdapter(new ImageSliderAdapter(totalBannerSliderCount));
                 imageSliderView.setAutoCycle(true);
                 imageSliderView.startAutoCycle();

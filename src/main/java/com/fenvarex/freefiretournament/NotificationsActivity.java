@@ -16,14 +16,12 @@ import com.fenvarex.freefiretournament.Adapters.NotificationsListAdapter;
 import com.fenvarex.freefiretournament.DataHolder.NotificationsDataHolder;
 import com.fenvarex.freefiretournament.Util.CheckInternetConnection;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
-import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
-import com.startapp.sdk.ads.banner.Banner;
 
 /**
  * Shows the Notifications list from the Firebase Realtime Database. While loading a progress bar
@@ -47,14 +45,14 @@ public class NotificationsActivity extends AppCompatActivity {
 
         AdsControl.showBannerAds(
                 this,
-                (AdView) findViewById(R.id.admobBannerAdView),
-                (Banner) findViewById(R.id.startappBannerAd)
+                findViewById(R.id.admobBannerAdView),
+                findViewById(R.id.startappBannerAd)
         );
 
         progressBar = findViewById(R.id.progressBar_notificationPage);
         emptyNotificatonLayout = findViewById(R.id.notFoundLayout_notificationPage);
         firebaseDatabase = FirebaseDatabase.getInstance();
-        notificationRecyclerView = (RecyclerView) findViewById(R.id.recyclerView_NotificationsPage);
+        notificationRecyclerView = findViewById(R.id.recyclerView_NotificationsPage);
 
         // Newest notifications first
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

@@ -24,7 +24,6 @@ import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvarex.freefiretournament.Fragments.WithdrawCoinsFragment;
 import com.fenvarex.freefiretournament.Util.AccountCheck;
@@ -73,9 +72,8 @@ public class SplashActivity extends AppCompatActivity {
         firebaseDatabase = FirebaseDatabase.getInstance();
 
         accountPref = getSharedPreferences("accountPref",MODE_PRIVATE);
-        // The cast needs splashMainLayout to be a ConstraintLayout in activity_splash;
         // hideStatusAndNavigationBar uses this view, so it must be found before that call.
-        splashMainLayout = (ConstraintLayout) findViewById(R.id.splashMainLayout);
+        splashMainLayout = findViewById(R.id.splashMainLayout);
         hideStatusAndNavigationBar();
         videoView = findViewById(R.id.videoView);
 
