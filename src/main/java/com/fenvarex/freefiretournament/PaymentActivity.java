@@ -104,6 +104,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
+                        if (!snapshot.child("winningBalance").exists() || !snapshot.child("accountBalance").exists()) return;
                         binding.withdrawalWalletBalanceTxtWalletPage.setText(snapshot.child("winningBalance").getValue().toString());
                         String depositAmount = snapshot.child("accountBalance").getValue().toString();
                         binding.depositWalletBalanceTxtWalletPage.setText(depositAmount);

@@ -207,9 +207,9 @@ public class WalletActivity extends AppCompatActivity {
                     .addValueEventListener(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
-                            // Inside the callback the surrounding try does not apply: a missing
-                            // "winningBalance" or "accountBalance" child makes getValue() null and
-                            // toString() throws.
+                            // Inside the callback the surrounding try does not apply, so a missing
+                            // "winningBalance" or "accountBalance" child leaves both texts as they are.
+                            if (!snapshot.child("winningBalance").exists() || !snapshot.child("accountBalance").exists()) return;
                             String withdrawAmount = snapshot.child("winningBalance").getValue().toString();
                             withdrawalBalanceTv.setText(withdrawAmount);
                             String depositAmount = snapshot.child("accountBalance").getValue().toString();

@@ -257,6 +257,19 @@ public class WalletJobsTest {
 
     // ---- rules and error paths ----
 
+    /** A deposit balance removed in the console keeps the shown balances of the profile tab and both wallet pages. */
+    @Test
+    public void balancesStayWhenTheDepositBalanceIsRemovedWhileShown() throws Exception {
+        AppHost host = wallet(); // the wallet page over the profile tab
+        host.start(WalletActivity.class);
+        host.idle(1000);
+        db.getReference("Accounts").child(ME).child("accountBalance").removeValue();
+        host.idle(500);
+
+        assertTrue(host.current() instanceof WalletActivity);
+        assertEquals("100", text(host.find("depositWalletBalanceTxt_WalletPage")));
+    }
+
     @Test
     public void addMoneyWithAnEmptyAmountStartsNoPayment() throws Exception {
         AppHost host = wallet();

@@ -121,8 +121,9 @@ public class ProfileFragment extends Fragment implements ProfileListAdapter.OnPr
             balanceListener=balanceRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    // getValue() returns null when "accountBalance" is absent, so toString()
-                    // throws inside the callback, outside the surrounding try.
+                    // The surrounding try does not reach into the callback, so a missing
+                    // "accountBalance" leaves the text as it is.
+                    if (!snapshot.child("accountBalance").exists()) return;
                     String balance=snapshot.child("accountBalance").getValue().toString();
                     profileBalanceTxt.setText(balance);
 
